@@ -1,0 +1,6 @@
+package net.dorrilin.rewrite.model
+
+data class CafeteriaMenus(
+
+	val any: Any? = null
+)

@@ -1,0 +1,5 @@
+package net.dorrilin.rewrite.model
+
+data class MediaSources(
+    val any: Any? = null
+)
