@@ -6,6 +6,9 @@ cd "$(dirname "$0")/.."
 need=()
 command -v aapt >/dev/null 2>&1 || need+=(aapt)
 [ -f /usr/share/android-framework-res/framework-res.apk ] || need+=(android-framework-res)
+command -v g++ >/dev/null 2>&1 || need+=(g++)
+[ -f /usr/include/nlohmann/json.hpp ] || need+=(nlohmann-json3-dev)
+command -v curl-config >/dev/null 2>&1 || need+=(libcurl4-openssl-dev)
 if [ ${#need[@]} -gt 0 ]; then
   apt-get update -qq
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "${need[@]}"

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.melnofen.mobile.shared.model.credential.AWSSecretResponse
 import com.melnofen.mobile.shared.model.homeScreen.ConsolidatedHomeScreen
+import com.melnofen.mobile.shared.model.stream.bean.StreamRequestBean
 import com.melnofen.mobile.shared.service.CEMSharedHomeScreenService
 import com.melnofen.mobile.shared.service.CEMSharedLoginService
 import com.melnofen.mobile.shared.service.CEMSharedStreamService
@@ -18,12 +19,12 @@ class HomeRepository(val context: Context) : IHomeRepository {
 	private var mSharedLoginService = CEMSharedLoginService()
 
 	/**
-	 * Always refreshes the activity stream and never reads the cache, passing null, true and 0 as
-	 * fixed arguments.
+	 * Always refreshes the activity stream and never reads the cache, passing an empty stream
+	 * request, true and 0 as fixed arguments.
 	 */
 	override suspend fun getHomeScreenDetails(): HomeScreenModel {
 		val response = mSharedStreamService.refreshHomeScreenWithActivityStream(
-			null,
+			StreamRequestBean(),
 			true,
 			0
 		)

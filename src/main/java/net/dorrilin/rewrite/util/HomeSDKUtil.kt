@@ -49,7 +49,7 @@ object HomeSDKUtil {
     /**
      * Mapping to HomeResponse SDK To local Bean object
      */
-    fun getMoreScreenLocalModel(response: ConsolidatedHomeScreen): HomeScreenModel? {
+    fun getMoreScreenLocalModel(response: ConsolidatedHomeScreen): HomeScreenModel {
         val homeScreenModel = HomeScreenModel()
         // If the SDK returns no HomeScreen response, an empty HomeScreenModel is returned rather
         // than null. Callers should expect mHomeResponse to be unset in that case.
@@ -80,7 +80,7 @@ object HomeSDKUtil {
     /**
      * Mapping to HomeResponse and StreamResponse SDK To local Bean object
      */
-    fun getHomeScreenLocalModel(response: HomeScreenWithActivityStream): HomeScreenModel? {
+    fun getHomeScreenLocalModel(response: HomeScreenWithActivityStream): HomeScreenModel {
         val homeScreenModel = HomeScreenModel()
         val json: String =Gson().toJson(response.GetConsolidatedHomeScreen())
 
@@ -220,7 +220,7 @@ object HomeSDKUtil {
             // next stream request and are not applied here.
             streamResponse.nextMaxTime = (stream.GetNextMaxTime())
             val items: ArrayList<Items> = stream.items
-            streamResponse.items=(getItemsListFromBean(items))
+            streamResponse.items=getItemsListFromBean(items)?.let { ArrayList<ItemsItem?>(it) }
             streamResponse.maxAge = (stream.GetMaxAge())
             streamResponse.limit = (stream.GetLimit())
             homeScreenModel.mStreamResponse = (streamResponse)
