@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.utils;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -25,4 +26,15 @@ public class StringWrapper extends Pointer {
      * StdString converts the native std::string to a Java String.
      */
     @StdString public native String GetString();
+
+    @Name("operator =") public native @ByRef StringWrapper put(@ByRef StringWrapper other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<StringWrapper> list) {
+        StringWrapper element = new StringWrapper(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.credential;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -36,4 +37,15 @@ public class SharedDistrict extends Pointer {
     public native @StdString String GetVirtualHost();
     public native void SetIsBackdoorDistrict(boolean b);
     public native boolean GetIsBackdoorDistrict();
+
+    @Name("operator =") public native @ByRef SharedDistrict put(@ByRef SharedDistrict other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<SharedDistrict> list) {
+        SharedDistrict element = new SharedDistrict(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.melnofen.mobile.shared.model.homeScreen;
 import com.melnofen.mobile.shared.model.stream.ExternalApp;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -63,4 +64,15 @@ public class  Buttons extends Pointer {
     private native void allocate();
 
     private native void allocateArray(int size);
+
+    @Name("operator =") public native @ByRef Buttons put(@ByRef Buttons other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Buttons> list) {
+        Buttons element = new Buttons(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.homeScreen;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -42,4 +43,15 @@ public class  CarouselImages extends Pointer {
     private native void allocate();
 
     private native void allocateArray(int size);
+
+    @Name("operator =") public native @ByRef CarouselImages put(@ByRef CarouselImages other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<CarouselImages> list) {
+        CarouselImages element = new CarouselImages(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

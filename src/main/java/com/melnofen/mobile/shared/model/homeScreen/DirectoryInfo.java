@@ -3,6 +3,7 @@ package com.melnofen.mobile.shared.model.homeScreen;
 import com.melnofen.mobile.shared.model.stream.ExternalApp;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -55,4 +56,15 @@ public class DirectoryInfo extends Pointer {
     // rather than a copy.
     @SmartPtr(retType = "CEMobileSDK::ExternalApp")    public native ExternalApp GetExternalApp();
     @SmartPtr(paramType = "CEMobileSDK::ExternalApp")    public native void SetExternalApp(ExternalApp info);
+
+    @Name("operator =") public native @ByRef DirectoryInfo put(@ByRef DirectoryInfo other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<DirectoryInfo> list) {
+        DirectoryInfo element = new DirectoryInfo(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.homeScreen;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -70,4 +71,15 @@ public class Feeds extends Pointer{
     public native int GetMashID();
 
     public native void SetMashID(int mashID);
+
+    @Name("operator =") public native @ByRef Feeds put(@ByRef Feeds other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Feeds> list) {
+        Feeds element = new Feeds(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -498,6 +498,10 @@ import org.bytedeco.javacpp.annotation.StdString;
 
 	@SmartPtr(paramType = "CEMobileSDK::DefaultFacebookFeed")
 	public native void SetDefaultFacebookFeed(DefaultFacebookFeed defaultFacebookFeed);
+
+	public native boolean GetHasMultipleFacebookFeeds();
+
+	public native void SetHasMultipleFacebookFeeds(boolean hasMultipleFacebookFeeds);
 	
 	@SmartPtr(retType = "CEMobileSDK::DefaultSportsScoreLink")
 	public native DefaultSportsScoreLink GetDefaultSportsScoreLink();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Adapter;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -145,5 +146,16 @@ public class LatestNewsFeedEntries extends Pointer {
         CarouselImages data = new CarouselImages(carouselImages.size());
         data.AddList(carouselImages);
         SetCarouselImages(data);
+    }
+
+    @Name("operator =") public native @ByRef LatestNewsFeedEntries put(@ByRef LatestNewsFeedEntries other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<LatestNewsFeedEntries> list) {
+        LatestNewsFeedEntries element = new LatestNewsFeedEntries(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.homeScreen;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -74,4 +75,15 @@ public class MediaSources extends Pointer {
     public native void SetExternalID( @StdString String externalID );
     
     public native void SetExternalName( @StdString String externalName );
+
+    @Name("operator =") public native @ByRef MediaSources put(@ByRef MediaSources other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<MediaSources> list) {
+        MediaSources element = new MediaSources(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

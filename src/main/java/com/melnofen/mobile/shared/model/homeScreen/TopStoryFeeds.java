@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.homeScreen;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -77,4 +78,15 @@ public class TopStoryFeeds extends Pointer {
     public native void SetOrgName( @StdString String orgName );
     
     public native void SetUrl( @StdString String url );
+
+    @Name("operator =") public native @ByRef TopStoryFeeds put(@ByRef TopStoryFeeds other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<TopStoryFeeds> list) {
+        TopStoryFeeds element = new TopStoryFeeds(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.notification;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -219,4 +220,15 @@ public class NotificationList extends Pointer {
      * @param preview Preview.
      */
     public native void SetPreview(@StdString String preview);
+
+    @Name("operator =") public native @ByRef NotificationList put(@ByRef NotificationList other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<NotificationList> list) {
+        NotificationList element = new NotificationList(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -13,7 +13,7 @@ import org.bytedeco.javacpp.annotation.Platform;
  * and the include list lets the generated code see the Details and Summary element types.
  */
 @Name({"Attendance"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/Details.h", "shared/model/profile/Summary.h", "shared/model/profile/Attendance.h"}, link={"CEMobile"})
 public class Attendance extends Pointer
 {

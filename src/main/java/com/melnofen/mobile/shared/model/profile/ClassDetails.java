@@ -12,7 +12,7 @@ import org.bytedeco.javacpp.annotation.Platform;
  * JavaCPP binding for CEMobileSDK::ClassDetails, which holds the Classes and Terms vectors.
  */
 @Name({"ClassDetails"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/Classes.h", "shared/model/profile/Terms.h", "shared/model/profile/ClassDetails.h"}, link={"CEMobile"})
 public class ClassDetails extends Pointer
 {

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -11,7 +12,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  * numbers, so callers must parse them if they need numeric values.
  */
 @Name({"Classes"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/Classes.h"}, link={"CEMobile"})
 public class Classes extends Pointer
 {
@@ -85,4 +86,15 @@ public class Classes extends Pointer
 
     private native void allocate();
     private native void allocateArray(int size);
+
+	@Name("operator =") public native @ByRef Classes put(@ByRef Classes other);
+
+	// Copies each list element into the matching element of this native array (C++ assignment).
+	public void AddList(java.util.List<Classes> list) {
+		Classes element = new Classes(this);
+		for (int i = 0; i < list.size(); i++) {
+			element.position(position() + i);
+			element.put(list.get(i));
+		}
+	}
 }

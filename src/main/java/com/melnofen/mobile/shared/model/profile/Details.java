@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -11,7 +12,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  * string, not a parsed date.
  */
 @Name({"Details"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/Details.h"}, link={"CEMobile"})
 public class Details extends Pointer
 {
@@ -55,4 +56,15 @@ public class Details extends Pointer
 
     private native void allocate();
     private native void allocateArray(int size);
+
+	@Name("operator =") public native @ByRef Details put(@ByRef Details other);
+
+	// Copies each list element into the matching element of this native array (C++ assignment).
+	public void AddList(java.util.List<Details> list) {
+		Details element = new Details(this);
+		for (int i = 0; i < list.size(); i++) {
+			element.position(position() + i);
+			element.put(list.get(i));
+		}
+	}
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Adapter;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -17,7 +18,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  * 
  */
 @Name({"EmailAddresses"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include = {"shared/model/profile/ProfilePermissions.h", "shared/model/profile/EmailAddresses.h"}, link={"CEMobile"})
 public class EmailAddresses extends Pointer
 {
@@ -194,4 +195,15 @@ public class EmailAddresses extends Pointer
      * @param size number of items
      */
     private native void allocateArray(int size);
+
+	@Name("operator =") public native @ByRef EmailAddresses put(@ByRef EmailAddresses other);
+
+	// Copies each list element into the matching element of this native array (C++ assignment).
+	public void AddList(java.util.List<EmailAddresses> list) {
+		EmailAddresses element = new EmailAddresses(this);
+		for (int i = 0; i < list.size(); i++) {
+			element.position(position() + i);
+			element.put(list.get(i));
+		}
+	}
 }

@@ -11,7 +11,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  * the other fields are strings.
  */
 @Name({"HighlightLinks"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/HighlightLinks.h"}, link={"CEMobile"})
 public class HighlightLinks extends Pointer
 {

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -11,7 +12,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  * must parse them before doing arithmetic.
  */
 @Name({"HighlightMedia"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/HighlightMedia.h"}, link={"CEMobile"})
 public class HighlightMedia extends Pointer
 {
@@ -71,4 +72,15 @@ public class HighlightMedia extends Pointer
 
     private native void allocate();
     private native void allocateArray(int size);
+
+	@Name("operator =") public native @ByRef HighlightMedia put(@ByRef HighlightMedia other);
+
+	// Copies each list element into the matching element of this native array (C++ assignment).
+	public void AddList(java.util.List<HighlightMedia> list) {
+		HighlightMedia element = new HighlightMedia(this);
+		for (int i = 0; i < list.size(); i++) {
+			element.position(position() + i);
+			element.put(list.get(i));
+		}
+	}
 }

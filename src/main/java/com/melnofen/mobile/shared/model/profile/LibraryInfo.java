@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -10,7 +11,7 @@ import org.bytedeco.javacpp.annotation.StdString;
  * JavaCPP binding for CEMobileSDK::LibraryInfo, which carries only a URL string.
  */
 @Name({"LibraryInfo"})
-@Namespace({"CEMobileSDK"})
+@Namespace("CEMobileSDK")
 @Platform(include={"shared/model/profile/LibraryInfo.h"}, link={"CEMobile"})
 public class LibraryInfo extends Pointer
 {
@@ -34,4 +35,15 @@ public class LibraryInfo extends Pointer
 
     private native void allocate();
     private native void allocateArray(int size);
+
+	@Name("operator =") public native @ByRef LibraryInfo put(@ByRef LibraryInfo other);
+
+	// Copies each list element into the matching element of this native array (C++ assignment).
+	public void AddList(java.util.List<LibraryInfo> list) {
+		LibraryInfo element = new LibraryInfo(this);
+		for (int i = 0; i < list.size(); i++) {
+			element.position(position() + i);
+			element.put(list.get(i));
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -47,4 +48,14 @@ public class ParentsOrGuardians extends Pointer {
     public native boolean GetCanViewAccount();
     public native void SetCanViewAccount(boolean viewAccount);
 
+    @Name("operator =") public native @ByRef ParentsOrGuardians put(@ByRef ParentsOrGuardians other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<ParentsOrGuardians> list) {
+        ParentsOrGuardians element = new ParentsOrGuardians(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Adapter;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -98,4 +99,15 @@ public class PhoneNumbers extends Pointer {
     // reference.
     @SmartPtr(paramType = "CEMobileSDK::ProfilePermissions") public native void SetPermissions(ProfilePermissions object);
     @SmartPtr(retType = "CEMobileSDK::ProfilePermissions") public native ProfilePermissions GetPermissions();
+
+    @Name("operator =") public native @ByRef PhoneNumbers put(@ByRef PhoneNumbers other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<PhoneNumbers> list) {
+        PhoneNumbers element = new PhoneNumbers(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.profile;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -44,4 +45,14 @@ public class ProfileOrganizations extends Pointer {
     public native int GetReachStatus();
     public native void SetReachStatus(int reachStatus);
 
+    @Name("operator =") public native @ByRef ProfileOrganizations put(@ByRef ProfileOrganizations other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<ProfileOrganizations> list) {
+        ProfileOrganizations element = new ProfileOrganizations(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.stream;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -66,5 +67,14 @@ public class Ads extends Pointer {
     public native void SetStream(boolean isStream);
     public native void SetNews(boolean isNews);
 
+    @Name("operator =") public native @ByRef Ads put(@ByRef Ads other);
 
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Ads> list) {
+        Ads element = new Ads(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

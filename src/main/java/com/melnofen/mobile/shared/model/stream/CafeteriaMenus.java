@@ -3,6 +3,7 @@ package com.melnofen.mobile.shared.model.stream;
 import com.melnofen.mobile.shared.model.homeScreen.ExtraInfo;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -55,5 +56,14 @@ public class CafeteriaMenus extends Pointer {
     public native @SmartPtr(retType="CEMobileSDK::ExtraInfo") ExtraInfo GetExtraInfo();
     public native @SmartPtr(paramType="CEMobileSDK::ExtraInfo") void SetExtraInfo(ExtraInfo extraInfo);
 
+    @Name("operator =") public native @ByRef CafeteriaMenus put(@ByRef CafeteriaMenus other);
 
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<CafeteriaMenus> list) {
+        CafeteriaMenus element = new CafeteriaMenus(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.stream;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -103,4 +104,15 @@ public class Items extends Pointer {
     public native void SetLastUpdated(@StdString String lastUpdated);
     @StdString public native String GetTime();
     public native void SetTime(@StdString String time);
+
+    @Name("operator =") public native @ByRef Items put(@ByRef Items other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Items> list) {
+        Items element = new Items(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

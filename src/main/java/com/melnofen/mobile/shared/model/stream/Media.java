@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.stream;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -80,4 +81,15 @@ public class Media extends Pointer {
     public native void SetHeight(int height);
     public native int GetWidth();
     public native void SetWidth(int width);
+
+    @Name("operator =") public native @ByRef Media put(@ByRef Media other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Media> list) {
+        Media element = new Media(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
 }

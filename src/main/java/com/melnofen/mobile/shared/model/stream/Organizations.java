@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.annotation.Adapter;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -162,4 +163,15 @@ public class Organizations extends Pointer {
 
     private native void allocate();
     private native void allocateArray(int size);
+
+    @Name("operator =") public native @ByRef Organizations put(@ByRef Organizations other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Organizations> list) {
+        Organizations element = new Organizations(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
   }

@@ -1,6 +1,7 @@
 package com.melnofen.mobile.shared.model.stream;
 
 import org.bytedeco.javacpp.Pointer;
+import org.bytedeco.javacpp.annotation.ByRef;
 import org.bytedeco.javacpp.annotation.Name;
 import org.bytedeco.javacpp.annotation.Namespace;
 import org.bytedeco.javacpp.annotation.Platform;
@@ -62,4 +63,15 @@ public class Status  extends Pointer {
     private native void allocate();
     private native void allocateArray(int size);
 
+
+    @Name("operator =") public native @ByRef Status put(@ByRef Status other);
+
+    // Copies each list element into the matching element of this native array (C++ assignment).
+    public void AddList(java.util.List<Status> list) {
+        Status element = new Status(this);
+        for (int i = 0; i < list.size(); i++) {
+            element.position(position() + i);
+            element.put(list.get(i));
+        }
+    }
   }
