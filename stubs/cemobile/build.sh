@@ -28,6 +28,6 @@ ar rcs "$gen/lib/libCEMobile.a" "$gen/json_models.o" "$gen/Services.o"
 ar rcs "$gen/lib/libBlackboardMobile.a"
 java -cp "$jar" org.bytedeco.javacpp.tools.Builder -classpath target/classes -o jniCEMca -d "$out" \
   -Dplatform.includepath="$PWD/$gen/include:$PWD/$here/include" -Dplatform.linkpath="$PWD/$gen/lib" \
-  -Xcompiler -std=c++17 -Xcompiler -Wl,--no-undefined -Dplatform.link=curl 'com.melnofen.mobile.shared.**'
+  -Xcompiler -std=c++17 -Xcompiler -O1 -Xcompiler -Wl,--no-undefined -Dplatform.link=curl 'com.melnofen.mobile.shared.**'
 gcc -shared -o "$out/libgnustl_shared.so" -x c /dev/null
 echo "$stamp" > "$out/.stamp"
