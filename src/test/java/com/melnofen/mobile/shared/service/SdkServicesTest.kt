@@ -151,7 +151,8 @@ class SdkServicesTest {
 
     companion object {
         private val HOME = """{"HomeScreenResponse": {"TipLineTitle": "Tip line",
-            "Buttons": [{"Title": "News"}, {"Title": "Calendar"}]}, "OrganizationInfoResponse": {"OrgName": "Broward"}}"""
+            "Buttons": [{"Title": "News"}, {"Title": "Calendar"}], "CalendarEventLabels": {"Documents": "Files"}},
+            "OrganizationInfoResponse": {"OrgName": "Broward"}}"""
         val DATA = """{
           "homeScreens": {"HOME_SCREEN_API": $HOME},
           "streamHomeScreen": $HOME,
