@@ -96,9 +96,7 @@ public final class SdkEndpoints {
                 found(s.<Map<String, Object>>section("notificationDetails"), q.get("name")));
         add(server, http, "/sdk/notifications/status", SdkEndpoints::notificationStatus);
         add(server, http, "/sdk/notifications/trigger", (s, q, b, ex) -> {
-            synchronized (s.data) {
-                list(s.data.computeIfAbsent("triggers", k -> new ArrayList<>())).add(b);
-            }
+            list(s.data.computeIfAbsent("triggers", k -> new ArrayList<>())).add(b);
             return obj("Status", "sent");
         });
         add(server, http, "/sdk/districts", SdkEndpoints::districts);

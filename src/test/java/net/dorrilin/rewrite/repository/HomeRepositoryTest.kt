@@ -18,10 +18,11 @@ class HomeRepositoryTest {
         try {
             val repository = HomeRepository(RuntimeEnvironment.getApplication())
             val model = runBlocking { repository.getHomeScreenDetails() }
-            assertEquals("Tip line", model.mHomeResponse?.tipLineTitle)
+            assertEquals("Files", model.mHomeResponse?.calendarEventLabels?.documents)
             assertEquals(listOf("News", "Calendar"), model.mHomeResponse?.buttons?.map { it.title })
             assertEquals(listOf("Third", "Second", "First"), model.mStreamResponse?.items?.map { it?.title })
             val more = runBlocking { repository.getMoreScreenDetails(true) }
+            assertEquals("Tip line", more.mHomeResponse?.tipLineTitle)
             assertEquals(listOf("News", "Calendar"), more.mHomeResponse?.buttons?.map { it.title })
         } finally {
             server.stop()
