@@ -20,7 +20,7 @@ fi
 rm -rf "$gen" "$out"
 mkdir -p "$gen/lib" "$out"
 python3 "$here/gen_models.py" src/main/java "$gen"
-flags=(-std=c++17 -fPIC -O1 -I "$gen/include" -I "$here/include")
+flags=(-std=c++17 -fPIC -O0 -I "$gen/include" -I "$here/include")
 g++ "${flags[@]}" -c "$gen/json_models.cpp" -o "$gen/json_models.o" &
 g++ "${flags[@]}" -c "$here/src/Services.cpp" -o "$gen/Services.o"
 wait $!
@@ -28,6 +28,6 @@ ar rcs "$gen/lib/libCEMobile.a" "$gen/json_models.o" "$gen/Services.o"
 ar rcs "$gen/lib/libBlackboardMobile.a"
 java -cp "$jar" org.bytedeco.javacpp.tools.Builder -classpath target/classes -o jniCEMca -d "$out" \
   -Dplatform.includepath="$PWD/$gen/include:$PWD/$here/include" -Dplatform.linkpath="$PWD/$gen/lib" \
-  -Xcompiler -std=c++17 -Xcompiler -O1 -Xcompiler -Wl,--no-undefined -Dplatform.link=curl 'com.melnofen.mobile.shared.**'
+  -Xcompiler -std=c++17 -Xcompiler -O0 -Xcompiler -Wl,--no-undefined -Dplatform.link=curl 'com.melnofen.mobile.shared.**'
 gcc -shared -o "$out/libgnustl_shared.so" -x c /dev/null
 echo "$stamp" > "$out/.stamp"
