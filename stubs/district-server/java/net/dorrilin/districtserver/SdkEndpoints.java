@@ -4,7 +4,7 @@
  * member's name as its GetX/SetX accessors spell it (X), e.g. {"HomeScreenResponse": {"TipLineTitle": ...}}.
  * A response type may carry "Code"/"ErrorMessage"; failures answer {"ErrorMessage": ...} with their status.
  *
- * Data sections (all optional):
+ * Data: the section "sdk", an object holding these sections (all optional), apart from the REST calls' own:
  *   "homeScreens":    {moduleType: ConsolidatedHomeScreen}      GET /sdk/homescreen?type=&entity=
  *   "bottomBarButtons": BottomBarButtons                        GET /sdk/bottombar
  *   "communications": {entityType: {"parent": Communications, "other": Communications}}
@@ -73,30 +73,30 @@ public final class SdkEndpoints {
     }
 
     public static void register(DistrictServer server, HttpServer http) {
-        add(server, http, "/sdk/homescreen", (s, q, b, ex) -> found(s.<Map<String, Object>>section("homeScreens"), q.get("type")));
-        add(server, http, "/sdk/bottombar", (s, q, b, ex) -> required(s.section("bottomBarButtons")));
+        add(server, http, "/sdk/homescreen", (s, q, b, ex) -> found(section(s, "homeScreens"), q.get("type")));
+        add(server, http, "/sdk/bottombar", (s, q, b, ex) -> required(section(s, "bottomBarButtons")));
         add(server, http, "/sdk/communications", (s, q, b, ex) ->
-                found(map(found(s.<Map<String, Object>>section("communications"), q.get("entityType"))),
+                found(map(found(section(s, "communications"), q.get("entityType"))),
                         "true".equals(q.get("parent")) ? "parent" : "other"));
         add(server, http, "/sdk/stream/home", (s, q, b, ex) ->
-                obj("ConsolidatedHomeScreen", s.section("streamHomeScreen"), "Stream", page(s, b)));
+                obj("ConsolidatedHomeScreen", section(s, "streamHomeScreen"), "Stream", page(s, b)));
         add(server, http, "/sdk/stream", (s, q, b, ex) -> page(s, b));
         String[][] profiles = {{"parent", "parentProfile"}, {"student", "studentProfile"}, {"attendance", "attendance"},
                 {"classes", "classDetails"}, {"bio", "superintendentBio"}, {"gallery", "superintendentGallery"}};
         for (String[] p : profiles) {
-            add(server, http, "/sdk/profile/" + p[0], (s, q, b, ex) -> required(s.section(p[1])));
+            add(server, http, "/sdk/profile/" + p[0], (s, q, b, ex) -> required(section(s, p[1])));
         }
         add(server, http, "/sdk/login", SdkEndpoints::login);
         add(server, http, "/sdk/login/validate", SdkEndpoints::validate);
         add(server, http, "/sdk/login/verify", SdkEndpoints::verify);
         add(server, http, "/sdk/secrets", (s, q, b, ex) ->
-                obj("SecretValue", found(s.<Map<String, Object>>section("secrets"), q.get("path"))));
-        add(server, http, "/sdk/notifications", (s, q, b, ex) -> required(s.section("notifications")));
+                obj("SecretValue", found(section(s, "secrets"), q.get("path"))));
+        add(server, http, "/sdk/notifications", (s, q, b, ex) -> required(section(s, "notifications")));
         add(server, http, "/sdk/notifications/details", (s, q, b, ex) ->
-                found(s.<Map<String, Object>>section("notificationDetails"), q.get("name")));
+                found(section(s, "notificationDetails"), q.get("name")));
         add(server, http, "/sdk/notifications/status", SdkEndpoints::notificationStatus);
         add(server, http, "/sdk/notifications/trigger", (s, q, b, ex) -> {
-            list(s.data.computeIfAbsent("triggers", k -> new ArrayList<>())).add(b);
+            list(sdk(s).computeIfAbsent("triggers", k -> new ArrayList<>())).add(b);
             return obj("Status", "sent");
         });
         add(server, http, "/sdk/districts", SdkEndpoints::districts);
@@ -128,7 +128,7 @@ public final class SdkEndpoints {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> page(DistrictServer s, Map<String, Object> request) throws Failure {
-        Map<String, Object> stream = map(required(s.section("stream")));
+        Map<String, Object> stream = map(required(section(s, "stream")));
         String maxTime = request.get("MaxTime") == null ? "" : request.get("MaxTime").toString();
         int limit = request.get("Limit") == null ? 0 : ((Number) request.get("Limit")).intValue();
         List<Map<String, Object>> items = new ArrayList<>();
@@ -154,7 +154,7 @@ public final class SdkEndpoints {
     // ---- login
 
     private static Map<String, Object> account(DistrictServer s, Object loginInput) {
-        Map<String, Object> accounts = s.section("accounts");
+        Map<String, Object> accounts = section(s, "accounts");
         return accounts == null || loginInput == null ? null : map(accounts.get(loginInput.toString()));
     }
 
@@ -174,8 +174,8 @@ public final class SdkEndpoints {
         Map<String, Object> validation = map(account.getOrDefault("Validation", new LinkedHashMap<>()));
         if (Boolean.TRUE.equals(b.get("NeedOtp"))) {
             String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-            s.data.computeIfAbsent("passcodes", k -> new LinkedHashMap<String, Object>());
-            map(s.data.get("passcodes")).put(passcodeKey(validation), obj("Code", code, "Attempts", 0L,
+            sdk(s).computeIfAbsent("passcodes", k -> new LinkedHashMap<String, Object>());
+            map(sdk(s).get("passcodes")).put(passcodeKey(validation), obj("Code", code, "Attempts", 0L,
                     "MaxAttempts", (long) PASSCODE_ATTEMPTS, "Expires", System.currentTimeMillis() + PASSCODE_LIFETIME_MS));
         }
         return obj("Validated_response", validation);
@@ -186,7 +186,7 @@ public final class SdkEndpoints {
     }
 
     private static Object verify(DistrictServer s, Map<String, String> q, Map<String, Object> b, HttpExchange ex) throws Failure {
-        Map<String, Object> passcodes = s.section("passcodes");
+        Map<String, Object> passcodes = section(s, "passcodes");
         String key = passcodeKey(b);
         Map<String, Object> issued = passcodes == null ? null : map(passcodes.get(key));
         if (issued == null || System.currentTimeMillis() > number(issued.get("Expires"))
@@ -202,7 +202,7 @@ public final class SdkEndpoints {
         }
         passcodes.remove(key);
         Map<String, Object> answer = new LinkedHashMap<>();
-        Map<String, Object> accounts = s.section("accounts");
+        Map<String, Object> accounts = section(s, "accounts");
         for (Object a : accounts == null ? List.of() : accounts.values()) {
             Map<String, Object> validation = map(map(a).get("Validation"));
             if (validation != null && passcodeKey(validation).equals(key)) {
@@ -217,7 +217,7 @@ public final class SdkEndpoints {
     // ---- notifications and districts
 
     private static Object notificationStatus(DistrictServer s, Map<String, String> q, Map<String, Object> b, HttpExchange ex) throws Failure {
-        Map<String, Object> notifications = map(required(s.section("notifications")));
+        Map<String, Object> notifications = map(required(section(s, "notifications")));
         List<Object> ids = list(b.getOrDefault("MessageIds", new ArrayList<>()));
         boolean delete = number(b.get("RequestType")) == 1;
         int changed = 0;
@@ -234,7 +234,7 @@ public final class SdkEndpoints {
 
     private static Object districts(DistrictServer s, Map<String, String> q, Map<String, Object> b, HttpExchange ex) {
         List<Object> found = new ArrayList<>();
-        Object all = s.section("districts");
+        Object all = section(s, "districts");
         String name = q.getOrDefault("name", "").toLowerCase(Locale.ROOT);
         for (Object o : all == null ? List.of() : list(all)) {
             Map<String, Object> d = map(o);
@@ -251,6 +251,15 @@ public final class SdkEndpoints {
     }
 
     // ---- helpers
+
+    private static Map<String, Object> sdk(DistrictServer s) {
+        return map(s.data.computeIfAbsent("sdk", k -> new LinkedHashMap<String, Object>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T section(DistrictServer s, String name) {
+        return (T) sdk(s).get(name);
+    }
 
     private static Object required(Object section) throws Failure {
         if (section == null) throw new Failure(404, "Nothing is held for this call");

@@ -27,7 +27,7 @@ class SdkUtilTest {
         NativeSdk
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         val context = RuntimeEnvironment.getApplication()
-        val server = DistrictServer.start(0, """{"bottomBarButtons": {"Buttons": [{"Title": "Alerts"}]}}""")
+        val server = DistrictServer.start(0, """{"sdk": {"bottomBarButtons": {"Buttons": [{"Title": "Alerts"}]}}}""")
         try {
             SettingsManager.setString(Setting.VirtualHost, server.url())
             SdkUtil.initSdk(context)

@@ -32,7 +32,7 @@ class SdkServicesTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun section(vararg path: String): MutableMap<String, Any?> =
-        path.fold(server.data as Map<String, Any?>) { m, k -> m[k] as Map<String, Any?> } as MutableMap<String, Any?>
+        path.fold(server.data["sdk"] as Map<String, Any?>) { m, k -> m[k] as Map<String, Any?> } as MutableMap<String, Any?>
 
     @Test
     fun homeScreenIsCachedUntilRefreshedOrTheSdkStops() {
@@ -136,7 +136,7 @@ class SdkServicesTest {
         trigger.orgIDs = arrayListOf("5")
         assertEquals("sent", service.sendTrigger(trigger).GetStatus())
         @Suppress("UNCHECKED_CAST")
-        val sent = (server.data["triggers"] as List<Map<String, Any?>>).single()
+        val sent = (section()["triggers"] as List<Map<String, Any?>>).single()
         assertEquals("Emergency", sent["AlertType"])
         assertEquals(listOf("5"), sent["OrgIDs"])
     }
@@ -153,7 +153,7 @@ class SdkServicesTest {
         private val HOME = """{"HomeScreenResponse": {"TipLineTitle": "Tip line",
             "Buttons": [{"Title": "News"}, {"Title": "Calendar"}], "CalendarEventLabels": {"Documents": "Files"}},
             "OrganizationInfoResponse": {"OrgName": "Broward"}}"""
-        val DATA = """{
+        val DATA = """{"sdk": {
           "homeScreens": {"HOME_SCREEN_API": $HOME},
           "streamHomeScreen": $HOME,
           "bottomBarButtons": {"Buttons": [{"Title": "Home"}, {"Title": "More"}]},
@@ -174,6 +174,6 @@ class SdkServicesTest {
           "notifications": {"NotificationList": [{"MessageID": 1, "Subject": "Snow day"}, {"MessageID": 2, "Subject": "Bus late"}]},
           "notificationDetails": {"n1": {"Message": "Schools are closed"}},
           "districts": [{"Name": "Broward County", "State": "FL"}, {"Name": "Brownsville", "State": "TX"}]
-        }"""
+        }}"""
     }
 }
