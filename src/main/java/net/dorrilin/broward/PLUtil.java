@@ -8,6 +8,7 @@ import android.webkit.WebStorage;
 
 import net.dorrilin.common.Setting;
 import net.dorrilin.common.SettingsManager;
+import net.dorrilin.common.model.Cal;
 
 import org.joda.time.DateTimeZone;
 
@@ -102,6 +103,27 @@ public class PLUtil extends net.dorrilin.common.PLUtil {
     }
 
     // ---- the sources the stream shows
+
+    /** A protected source type is shown only to a signed-in user. */
+    public static boolean sourceTypeIsEnabled(SourceSelection.SourceType type) {
+        return isLoggedIn() || !SettingsManager.getStringList(Setting.ProtectedSourceTypes).contains(type.name());
+    }
+
+    /** Adds the calendar to the selected ones of its kind, cafeteria or not. */
+    public static void selectCalendar(Cal calendar) {
+        String variant = calendarVariant(calendar.isCafeteria());
+        Set<Integer> selected = SettingsManager.getIntegerSetV(Setting.CalendarsSelectedV, variant);
+        selected.add(calendar.id);
+        SettingsManager.setIntegerSetV(Setting.CalendarsSelectedV, variant, selected);
+    }
+
+    public static Set<Integer> getSelectedCalendarIDs(boolean cafeteria) {
+        return SettingsManager.getIntegerSetV(Setting.CalendarsSelectedV, calendarVariant(cafeteria));
+    }
+
+    private static String calendarVariant(boolean cafeteria) {
+        return cafeteria ? "_CAFETERIA" : "";
+    }
 
     /** The selected feeds of the mash with that id. */
     public static Set<Integer> getSelectedFeedIDs(int mashID) {

@@ -17,6 +17,8 @@ import android.util.Patterns;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import net.dorrilin.common.model.Organization;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +33,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.sql.SQLException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +67,56 @@ public class PLUtil {
         void onSuccess(T result);
 
         void onError(Exception error);
+    }
+
+    /** Told the bitmap loaded from url. */
+    public interface BitmapLoadedCallback {
+        void bitmapLoaded(String url, Bitmap bitmap);
+    }
+
+    /**
+     * Loads a bitmap off the main thread, then, on the main thread, tells the activity that its
+     * key is loaded and hands the bitmap to the callback unless that was cancelled.
+     */
+    public static class LoadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
+        private final PLBitmapLoader loader;
+        private final MCAParentActivity activity;
+        private BitmapLoadedCallback callback;
+
+        LoadBitmapTask(PLBitmapLoader loader, BitmapLoadedCallback callback, MCAParentActivity activity) {
+            this.loader = loader;
+            this.callback = callback;
+            this.activity = activity;
+        }
+
+        /** The callback is no longer told, when it is this task's. */
+        public void cancelCallback(BitmapLoadedCallback callback) {
+            if (this.callback == callback) {
+                this.callback = null;
+            }
+        }
+
+        @Override
+        protected Bitmap doInBackground(Void... params) {
+            return loader.load();
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap bitmap) {
+            activity.bitmapLoaded(PLBitmapCache.cacheKey(loader.url, loader.width, loader.height));
+            if (bitmap != null && callback != null) {
+                callback.bitmapLoaded(loader.url, bitmap);
+            }
+        }
+    }
+
+    /** Starts loading the bitmap at url for that size; the activity cancels the task on destroy. */
+    public static LoadBitmapTask loadBitmap(String url, int width, int height, BitmapLoadedCallback callback,
+                                            MCAParentActivity activity) {
+        LoadBitmapTask task = new LoadBitmapTask(new PLBitmapLoader(url, width, height), callback, activity);
+        activity.addTask(task);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        return task;
     }
 
     protected static Context context() {
@@ -202,6 +255,20 @@ public class PLUtil {
 
     public static void setResendOTP(boolean resend) {
         SettingsManager.setBoolean(Setting.ResendOTP, resend);
+    }
+
+    /** The name of the login organization, or else the app's. */
+    public static String getOrgName() {
+        try {
+            int id = SettingsManager.getInteger(Setting.LoginOrganization, -1);
+            Organization org = DatabaseUtil.queryForId(Organization.class, id);
+            if (org != null && validateString(org.name)) {
+                return org.name;
+            }
+        } catch (SQLException e) {
+            PLLog.error(null, "Cannot read the login organization", e);
+        }
+        return context().getString(R.string.app_name);
     }
 
     /** Whether this build is the district's own app (it then offers no change of district). */
