@@ -1,0 +1,14 @@
+package net.dorrilin.rewrite.util
+
+/**
+ * What a view model's LiveData emits: the request's status with its data or error message.
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+    companion object {
+        fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        fun <T> error(data: T?, message: String): Resource<T> = Resource(Status.ERROR, data, message)
+
+        fun <T> loading(data: T?): Resource<T> = Resource(Status.LOADING, data, null)
+    }
+}
