@@ -1,17 +1,25 @@
 package net.dorrilin.broward;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
+import net.dorrilin.common.PLCallback;
+import net.dorrilin.common.PLLog;
 import net.dorrilin.common.Setting;
 import net.dorrilin.common.SettingsManager;
 import net.dorrilin.common.model.Cal;
 
 import org.joda.time.DateTimeZone;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 /** The app's own helpers, on top of the common ones. */
@@ -139,7 +147,94 @@ public class PLUtil extends net.dorrilin.common.PLUtil {
         return SettingsManager.getIntegerSet(Setting.InboxFollowing);
     }
 
+    // ---- messages
+
+    /**
+     * Plays the audio of an inbox message, streamed from the district server. The callback is told
+     * once playback ends: true when the audio played to its end, false when it could not play.
+     */
+    public static DownloadAndPlayAudioTask downloadAndPlayAudio(Context context, int messageID,
+                                                                PLCallback<Boolean, Void> callback) {
+        DownloadAndPlayAudioTask task = new DownloadAndPlayAudioTask(context, messageID, callback);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        return task;
+    }
+
+    /** Prepares a message's audio off the main thread, then plays it. */
+    public static class DownloadAndPlayAudioTask extends AsyncTask<Void, Void, Boolean> {
+        private final Context context;
+        private final int messageID;
+        private final PLCallback<Boolean, Void> callback;
+        private final MediaPlayer player = new MediaPlayer();
+
+        DownloadAndPlayAudioTask(Context context, int messageID, PLCallback<Boolean, Void> callback) {
+            this.context = context;
+            this.messageID = messageID;
+            this.callback = callback;
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... params) {
+            Map<String, String> headers = new HashMap<>();
+            if (isLoggedIn()) {
+                headers.put("AuthToken", SettingsManager.getString(Setting.AuthToken, ""));
+            }
+            try {
+                Uri uri = Uri.parse(getVirtualHost() + "/rest/messages/" + messageID + "/audio");
+                player.setDataSource(context, uri, headers);
+                player.prepare();
+                return true;
+            } catch (IOException | RuntimeException e) {
+                PLLog.error(context, "Cannot play the audio of message " + messageID, e);
+                return false;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Boolean prepared) {
+            if (!prepared) {
+                finish(false);
+                return;
+            }
+            player.setOnCompletionListener(mp -> finish(true));
+            player.start();
+        }
+
+        private void finish(boolean played) {
+            player.release();
+            callback.onPostExecute(played);
+        }
+
+        @Override
+        protected void onCancelled(Boolean prepared) {
+            player.release();
+        }
+
+        /** Stops the audio, whether it is still loading (then released once that stops) or playing. */
+        public void cancelPlayback() {
+            if (!cancel(true)) {
+                player.release();
+            }
+        }
+    }
+
     // ---- leaving the app
+
+    /**
+     * Leaves the district: signs out, forgets the login organization and every update time, and
+     * starts the app anew from its launcher.
+     */
+    public static void changeDistrict(Activity activity) {
+        SettingsManager.delete(Setting.AuthToken);
+        SettingsManager.delete(Setting.LoginOrganization);
+        clearUpdatedTimes();
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(launch);
+        }
+        activity.finish();
+    }
 
     public static void clearWebViewCache() {
         CookieManager.getInstance().removeAllCookies(null);

@@ -12,10 +12,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import net.dorrilin.common.model.Organization;
 
@@ -278,6 +281,28 @@ public class PLUtil {
 
     public static boolean isParentApp() {
         return context().getResources().getBoolean(R.bool.parent_app);
+    }
+
+    // ---- analytics
+
+    /** Records that the user did action on the activity's screen. */
+    public static void analyticsTrackEvent(MCAParentActivity activity, String action) {
+        analyticsTrackEvent(activity == null ? null : activity.getAnalyticsViewTitle(), action, null);
+    }
+
+    public static void analyticsTrackEvent(String category, String action, String label) {
+        Bundle params = new Bundle();
+        params.putString("category", category);
+        params.putString("action", action);
+        params.putString("label", label);
+        FirebaseAnalytics.getInstance(context()).logEvent("track_event", params);
+    }
+
+    public static void sendToGoogleAnalytics(Context context, String event, String name, String value) {
+        Bundle params = new Bundle();
+        params.putString("name", name);
+        params.putString("value", value);
+        FirebaseAnalytics.getInstance(context != null ? context : context()).logEvent(event, params);
     }
 
     // ---- broadcasts within the app

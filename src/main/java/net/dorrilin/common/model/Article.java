@@ -6,6 +6,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.json.JSONObject;
 
 /** An entry of a feed. Articles sort newest first. */
@@ -47,7 +48,7 @@ public class Article implements Comparable<Article> {
         article.summary = json.optString("summary");
         article.link = json.optString("link");
         article.imageURL = json.optString("imgUrl");
-        DateTime date = DateUtil.parseDateTime(json.optString("dateTime"));
+        DateTime date = DateUtil.parseDateTime(json.optString("publishDate"), "yyyy-MM-dd HH:mm:ss Z", DateTimeZone.UTC);
         article.date = date == null ? 0 : date.getMillis();
         return article;
     }

@@ -28,11 +28,11 @@ public class Cal {
 
     /** The calendar that json describes, or null when it has no calendar id. */
     public static Cal fromJSON(JSONObject json, Organization org) {
-        if (json == null || json.optInt("calendarID") == 0) {
+        if (json == null || json.optInt("id") == 0) {
             return null;
         }
         Cal cal = new Cal();
-        cal.id = json.optInt("calendarID");
+        cal.id = json.optInt("id");
         cal.organization = org;
         cal.name = json.optString("name");
         cal.category = json.optString("category");

@@ -31,11 +31,11 @@ public class Feed {
 
     /** The feed that json describes, or null when it has no feed id. */
     public static Feed fromJSON(JSONObject json, Organization org) {
-        if (json == null || json.optInt("feedID") == 0) {
+        if (json == null || json.optInt("id") == 0) {
             return null;
         }
         Feed feed = new Feed();
-        feed.id = json.optInt("feedID");
+        feed.id = json.optInt("id");
         feed.organization = org;
         feed.name = json.optString("name");
         feed.type = json.optString("type");

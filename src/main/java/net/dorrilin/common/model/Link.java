@@ -27,11 +27,11 @@ public class Link {
 
     /** The link that json describes, or null when it has no link id. */
     public static Link fromJson(JSONObject json, Organization org) {
-        if (json == null || json.optInt("customLinkID") == 0) {
+        if (json == null || json.optInt("id") == 0) {
             return null;
         }
         Link link = new Link();
-        link.id = json.optInt("customLinkID");
+        link.id = json.optInt("id");
         link.organization = org;
         link.name = json.optString("name");
         link.type = json.optString("type");
