@@ -22,6 +22,7 @@ import com.innovattic.font.FontTextView;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
+import net.dorrilin.broward.Api;
 import net.dorrilin.common.loginotp.PLButtonUtils;
 import net.dorrilin.common.loginotp.PLOnOtpCompletionListener;
 import net.dorrilin.common.loginotp.PLOtpView;
