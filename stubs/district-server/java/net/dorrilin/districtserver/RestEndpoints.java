@@ -77,7 +77,7 @@ public final class RestEndpoints {
                 synchronized (server.data) {
                     String token = ex.getRequestHeaders().getFirst("AuthToken");
                     out = checkToken && token != null && !tokens(server).contains(token)
-                            ? new Object[] {401, null} : h.handle(server, ex, body);
+                            ? new Object[] {401, Map.of("error", "unknown token")} : h.handle(server, ex, body);
                 }
                 DistrictServer.send(ex, (Integer) out[0], out[1]);
             } catch (RuntimeException e) {

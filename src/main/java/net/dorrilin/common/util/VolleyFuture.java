@@ -1,7 +1,11 @@
 package net.dorrilin.common.util;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+
+import net.dorrilin.common.HttpUnauthorizedException;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -96,14 +100,21 @@ public class VolleyFuture<T> implements Future<T>, VolleyListener<T> {
 
     /**
      * The response, or null when the call failed or was cancelled.
+     *
+     * @throws HttpUnauthorizedException when the server answered 401 (its cause is the AuthFailureError)
      */
-    public T getOrNull() {
+    public T getOrNull() throws HttpUnauthorizedException {
         try {
             return get();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-        } catch (ExecutionException | CancellationException e) {
-            // failed: null
+        } catch (ExecutionException e) {
+            NetworkResponse response = ((VolleyError) e.getCause()).networkResponse;
+            if (e.getCause() instanceof AuthFailureError && response != null && response.statusCode == 401) {
+                throw (HttpUnauthorizedException) new HttpUnauthorizedException().initCause(e.getCause());
+            }
+        } catch (CancellationException e) {
+            // cancelled: null
         }
         return null;
     }
