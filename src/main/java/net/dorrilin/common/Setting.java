@@ -45,6 +45,8 @@ public enum Setting {
     OTPRequest,
     Permissions,
     ProtectedSourceTypes,
+    /** This install's push token, registered with the server after a login. */
+    PushToken,
     ReachBadgeCount,
     ReachDomainUrl,
     ReachEnabled,
