@@ -91,6 +91,11 @@ public class MCAParentActivity extends AppCompatActivity {
         loadingBitmapUrls.remove(url);
     }
 
+    /** Shows the message in a dialog with an OK button. */
+    public void showMessage(String message) {
+        PLUtil.getAlertDialogBuilder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
     @Override
     public void onBackPressed() {
         if (doubleBackToExitPressedOnce) {

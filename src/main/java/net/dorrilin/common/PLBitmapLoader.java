@@ -15,6 +15,7 @@ public class PLBitmapLoader {
     public final String url;
     public final int width;
     public final int height;
+    private volatile boolean cancelled;
 
     public PLBitmapLoader(String url, int width, int height) {
         this.url = url;
@@ -40,6 +41,9 @@ public class PLBitmapLoader {
         } catch (IOException e) {
             return null;
         }
+        if (cancelled) {
+            return null;
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
@@ -50,5 +54,10 @@ public class PLBitmapLoader {
         }
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+    }
+
+    /** A load running or to come gives null. */
+    public void cancel() {
+        cancelled = true;
     }
 }

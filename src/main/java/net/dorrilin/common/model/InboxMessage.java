@@ -7,6 +7,9 @@ import com.j256.ormlite.table.DatabaseTable;
 @DatabaseTable(tableName = "InboxMessage")
 public class InboxMessage {
 
+    /** A message the user writes and sends, as opposed to one received. */
+    public static final int TYPE_SEND = 1;
+
     @DatabaseField(id = true, columnName = "_id")
     public int id;
     @DatabaseField

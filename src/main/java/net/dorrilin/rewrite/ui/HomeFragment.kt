@@ -61,6 +61,8 @@ import org.joda.time.DateTimeZone
 import org.json.JSONArray
 import org.json.JSONException
 import android.content.ActivityNotFoundException
+import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.widget.Button
 import kotlin.math.ceil
@@ -109,6 +111,7 @@ import net.dorrilin.common.CustomLink
 import net.dorrilin.common.OrganizationInfo
 import net.dorrilin.common.model.Account
 import net.dorrilin.common.model.ExternalApp
+import net.dorrilin.common.model.InboxMessage
 import net.dorrilin.broward.AttachType
 import net.dorrilin.common.PLBitmapLoader
 import net.dorrilin.common.PLRecyclerViewAdapter
@@ -168,6 +171,9 @@ class HomeFragment : Fragment() {
     private var pageDateTime: DateTime? = null
 
     private var hasCache: Boolean = false
+
+    /** The mash the stream shows (news). */
+    private var mashID = PLUtil.MashName.NEWS.id.toString()
 
     //  Tiebreakers are a Set of Any so that we can differentiate
     //  MenuDays, which are uniquely identified by both menuID and date.
@@ -380,7 +386,7 @@ class HomeFragment : Fragment() {
     //Show Top news in full screen
     private fun onTopStoryClicked(position: Int) {
         // The top stories list must be non-null and the position in range, or this throws.
-        val list: MutableList<Article> = getActivityContext()?.getTopStories()!!
+        val list: MutableList<Article> = getActivityContext()?.topStories!!
         val article = list[position]
         val intent = Intent(getActivityContext(), ArticleViewPager::class.java)
         // Top stories are always opened under mashID 1.
@@ -394,7 +400,7 @@ class HomeFragment : Fragment() {
         )
         // All top story ids are passed so the pager can move between stories from the opened one.
         intent.putIntegerArrayListExtra("topStories",
-            PLUtil.map(getActivityContext()?.getTopStories()) { article: Article? ->
+            PLUtil.map(getActivityContext()?.topStories) { article: Article? ->
                 article?.id
             } as ArrayList<Int>
         )
@@ -404,6 +410,16 @@ class HomeFragment : Fragment() {
     private fun getActivityContext(): BottomBarActivity? {
         return activity as BottomBarActivity?
     }
+
+    private val activityContext: BottomBarActivity?
+        @JvmName("activityContextProperty") get() = getActivityContext()
+
+    /** The login organization, its thumbnail, and the title the host shows. */
+    fun getOrg(): Organization? = DatabaseUtil.queryForId(Organization::class.java, PLUtil.getLoginOrgID())
+
+    fun getThumbnail(): String? = getOrg()?.thumbnail
+
+    fun getTitle(): String = activity?.title?.toString() ?: ""
 
     override fun onLowMemory() {
         // Frees every cached bitmap when the system reports low memory.
@@ -446,13 +462,13 @@ class HomeFragment : Fragment() {
     /** Observer to receive data from api */
     private fun setupHomeScreenObserver() {
         val mBottomBarActivity = getActivityContext()!!
-        mBottomBarActivity.getMHomeViewModel().getHomeScreenDetails().observe(viewLifecycleOwner) { resource ->
-            when (resource.getStatus()) {
+        mBottomBarActivity.mHomeViewModel.getHomeScreenDetails().observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
                 Status.SUCCESS -> {
-                    Log.e("LiveStatus", "setupHomeScreenObserver Success " + resource.getMessage())
+                    Log.e("LiveStatus", "setupHomeScreenObserver Success " + resource.message)
                     showLoader(false)
                     // Data must be present on SUCCESS; a null value throws here.
-                    mHomeScreenModel = resource.getData()!!
+                    mHomeScreenModel = resource.data!!
                     Log.e(
                         "LiveStatus",
                         "setupHomeScreenObserver model " + mHomeScreenModel.getMHomeResponse()?.calendarEventLabels
@@ -464,7 +480,7 @@ class HomeFragment : Fragment() {
                 }
                 Status.ERROR -> {
                     showLoader(false)
-                    Log.e("LiveStatus", "setupHomeScreenObserver Error " + resource.getMessage())
+                    Log.e("LiveStatus", "setupHomeScreenObserver Error " + resource.message)
                 }
                 Status.LOADING -> showLoader(true)
                 else -> {}
@@ -486,14 +502,14 @@ class HomeFragment : Fragment() {
 
     /** Setting top stories in slider*/
     private fun showTopStories(latestNewsFeedEntries: ArrayList<LatestNewsFeedEntriesItem>) {
-        mTopStoriesAdapter.refreshListItems(latestNewsFeedEntries)
+        mTopStoriesAdapter.refreshListItems(ArrayList(latestNewsFeedEntries))
     }
 
     /**
      * To set activity stream
      */
     private fun showStream(activityStreamList: ArrayList<ItemsItem>) {
-        mActivityStreamAdapter.refreshListItems(activityStreamList)
+        mActivityStreamAdapter.refreshListItems(ArrayList(activityStreamList))
     }
 
     /** Starts loading the activity stream in the background */
@@ -537,7 +553,7 @@ class HomeFragment : Fragment() {
         // The task copies fullLoad when it is created, so its own branch decisions ignore later
         // changes to the fragment's flag.
         loadStreamTask = LoadStreamTask(this, fullLoad)
-        PLUtil.executeSerialAsyncTask<Void, List<StreamItem>, List<StreamItem>>(
+        PLUtil.executeSerialAsyncTask<Void?, List<StreamItem>, List<StreamItem>>(
             loadStreamTask!!
         )
 
@@ -573,7 +589,7 @@ class HomeFragment : Fragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        (requireActivity() as BottomBarActivity).setAction_menu(menu)
+        (requireActivity() as BottomBarActivity).action_menu = menu
         // Share and settings are added only when the network is on. Offline, the menu has neither
         // item.
         if (net.dorrilin.common.PLUtil.isNetworkOn()) {
@@ -597,6 +613,9 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
+        /** The extra with the ids of the stream items the article pager moves between. */
+        const val TAG_STREAMITEM_IDS = "streamItemIDs"
+
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
@@ -655,6 +674,17 @@ class HomeFragment : Fragment() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    private val CLEAR_ADAPTER = 1
+
+    /** Empties the stream's list on the main thread when told CLEAR_ADAPTER. */
+    private val updateHandler = Handler(Looper.getMainLooper()) { message ->
+        if (message.what == CLEAR_ADAPTER) {
+            streamAdapter.clearItems()
+            streamAdapter.notifyDataSetChanged()
+        }
+        true
     }
 
     private fun clearAdapter() {
@@ -919,12 +949,12 @@ class HomeFragment : Fragment() {
             // returned at least one item.
             if (!result.isEmpty()) {
                 streamAdapter!!.registerOnDataSetChangedListener(
-                    object : StreamAdapter.OnDataSetChanged {
+                    object : OnDataSetChanged {
                         override fun onDataSetChanged() {
                             streamListView!!.smoothScrollToPosition(0)
                         }
                     })
-                val origName: String = getActivityContext()!!.getCategories()!!.getOrgName()
+                val origName: String = net.dorrilin.common.PLUtil.getOrgName()
                 // Gives a name of the form "stream.<mashID>.<org name in lower case>".
                 val analyticsName = String.format("stream.%s.%s", mashID, origName.lowercase())
 
@@ -1231,7 +1261,7 @@ class HomeFragment : Fragment() {
          */
         override fun onBindViewHolder(viewHolder: StreamViewHolder, position: Int) {
             val item = items[position]
-            viewHolder.setItem(item)
+            viewHolder.item = item
             try {
                 val type: StreamItem.Type? = item.type
                 val detail = item.detail
@@ -1274,7 +1304,7 @@ class HomeFragment : Fragment() {
                         orgThumbnailUrl = detail.optString("displayOrgThumbnail", "")
                     }
                     Type.AD -> {
-                        orgThumbnailUrl = item.ad.sponsorThumbnailImageUrl
+                        orgThumbnailUrl = item.ad.sponsorThumbnailImageUrl ?: ""
                     }
                     else -> {
                         // The remaining types, such as inbox messages, take the initials and
@@ -1478,7 +1508,7 @@ class HomeFragment : Fragment() {
                         val ad: Advertisement = item.ad
                         val title = ad.title
                         val content = ad.content
-                        val imageUrl = ad.imageUrl
+                        val imageUrl = ad.imageUrl ?: ""
 
                         // Width follows the screen width less padding; height is three quarters of it
                         val screenSize = PLUtil.getScreenSize()
@@ -1548,7 +1578,6 @@ class HomeFragment : Fragment() {
                                 .load(imageUrl)
                                 .resize(detail.optInt("imgWidth", 1),
                                         detail.optInt("imgHeight", 1))
-                                .fit()
                                 .placeholder(net.dorrilin.common.R.drawable.peachjar_default)
                                 .into(viewHolder.imageView)
 
@@ -1609,7 +1638,6 @@ class HomeFragment : Fragment() {
                                 .load(detail.optString("imageUrl"))
                                 .resize(detail.optInt("imgWidth", 1),
                                         detail.optInt("imgHeight", 1))
-                                .fit()
                                 .placeholder(Marketplace.defaultImage())
                                 .into(viewHolder.imageViewNonInteractive)
                     }
@@ -1761,7 +1789,7 @@ class HomeFragment : Fragment() {
                         val hasAttachments = detail.optBoolean("hasAttachment", false)
                         viewHolder.attachmentsListView!!.visibility = if (hasAttachments) View.VISIBLE else View.GONE
                         if (hasAttachments) {
-                            viewHolder.attachmentsAdapter!!.item = item
+                            viewHolder.attachmentsAdapter!!.setItem(item)
 
                             var attachmentCount = 0
                             val attachments = detail.optJSONArray("attachments")
@@ -1808,12 +1836,12 @@ class HomeFragment : Fragment() {
         }
 
         protected fun getItem(paramInt: Int): StreamItem {
-            // The header row has no backing item, so an empty StreamItem is returned instead of
-            // indexing items at -1.
-            if (paramInt < 1) {
+            // A view no longer in the list (NO_POSITION) has no backing item, so an empty
+            // StreamItem is returned instead of indexing items at -1.
+            if (paramInt < 0) {
                 return StreamItem()
             }
-            val item: StreamItem = items!!.get(paramInt - 1)
+            val item: StreamItem = items!!.get(paramInt)
             return item
         }
 
@@ -1838,7 +1866,7 @@ class HomeFragment : Fragment() {
                         adapter.getItem(streamRecyclerView!!.getChildAdapterPosition(v!!))
                     if (item != null) {
                         val viewHolder: StreamViewHolder? =
-                            streamRecyclerView.findViewHolderForItemId(item.id.toLong()) as StreamViewHolder?
+                            streamRecyclerView.getChildViewHolder(v) as StreamViewHolder?
                         if (viewHolder != null) {
                             var intent: Intent?
                             var requestCode = 0
@@ -1855,7 +1883,7 @@ class HomeFragment : Fragment() {
                             } else if (item.storyType == StoryType.IN_6_WORDS || item.storyType == StoryType.STRESSBUSTERS) {
                                 val message: String? = item.getTextContent()
                                 // launch InboxMessage with TYPE_SEND
-                                requestCode = item.id
+                                requestCode = item.getKeyAsInteger(0)
                                 intent = InboxMessagePager.makeIntent(
                                     mContext!!,
                                     this@HomeFragment.getOrg(), requestCode, 0, message!!, 0, null,
@@ -1900,7 +1928,7 @@ class HomeFragment : Fragment() {
                                     Article.Companion.TAG_ORGANIZATION_THUMBNAIL,
                                     this@HomeFragment.getThumbnail()
                                 )
-                                intent.putIntegerArrayListExtra(StreamFragment.TAG_STREAMITEM_IDS, ArrayList<Int?>(foreignKeys))
+                                intent.putIntegerArrayListExtra(HomeFragment.TAG_STREAMITEM_IDS, ArrayList<Int?>(foreignKeys))
                                 if (item.match != null) intent.putExtra(
                                     Article.Companion.TAG_MATCH,
                                     item.match
@@ -2188,7 +2216,7 @@ class HomeFragment : Fragment() {
 
                 // The bitmap is always cached. It is only shown if this holder is still bound to
                 // the same item, because a recycled holder may now show another item.
-                viewHolder.bitmapLoadedCallback = { downloadedUrl, bitmap ->
+                viewHolder.bitmapLoadedCallback = net.dorrilin.common.PLUtil.BitmapLoadedCallback { downloadedUrl, bitmap ->
                     setCachedBitmap(downloadedUrl, bitmap)
                     viewHolder.progressBar!!.visibility = View.GONE
                     if (viewHolder.item === item) {
@@ -2465,16 +2493,16 @@ class HomeFragment : Fragment() {
                 openItemDetail(viewHolder)
             }
         }
+    }
 
+    /**
+     * Callback for detecting when the dataset has changed.
+     */
+    fun interface OnDataSetChanged {
         /**
-         * Callback for detecting when the dataset has changed.
+         * Called when the dataset has changed.
          */
-        fun interface OnDataSetChanged {
-            /**
-             * Called when the dataset has changed.
-             */
-            fun onDataSetChanged()
-        }
+        fun onDataSetChanged()
     }
 
     /**
@@ -2485,7 +2513,6 @@ class HomeFragment : Fragment() {
      */
     inner class StreamViewHolder( v: View) : PLRecyclerViewHolder(v), View.OnClickListener {
         var item: StreamItem? = null
-        var position = 0
         var headerRequestTag: Any? = null
         var imageRequestTag: Any? = null
         var audioLoopRequestTag: Any? = null
