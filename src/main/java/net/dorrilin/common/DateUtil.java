@@ -2,6 +2,7 @@ package net.dorrilin.common;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.MutableDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.ISODateTimeFormat;
 
@@ -17,13 +18,17 @@ public class DateUtil {
         }
     }
 
-    /** A date and time in pattern, read in zone when the text names none. */
+    /**
+     * A date and time in pattern at the start of text, read in zone when the text names none:
+     * with "yyyy-MM-dd", "2024-05-01 08:30:00" gives the start of that day.
+     */
     public static DateTime parseDateTime(String text, String pattern, DateTimeZone zone) {
-        try {
-            return text == null ? null : DateTimeFormat.forPattern(pattern).withZone(zone).parseDateTime(text);
-        } catch (IllegalArgumentException e) {
+        if (text == null) {
             return null;
         }
+        MutableDateTime dateTime = new MutableDateTime(1970, 1, 1, 0, 0, 0, 0, zone);
+        int end = DateTimeFormat.forPattern(pattern).withZone(zone).parseInto(dateTime, text, 0);
+        return end < 0 ? null : dateTime.toDateTime();
     }
 
     public static String formatDateTime(DateTime dateTime, String pattern) {
