@@ -1,14 +1,18 @@
 package net.dorrilin.broward
 
+import android.os.Looper
+import net.dorrilin.common.DatabaseUtil
 import net.dorrilin.common.HttpUnauthorizedException
 import net.dorrilin.common.Setting
 import net.dorrilin.common.SettingsManager
+import net.dorrilin.common.model.Organization
 import net.dorrilin.common.permission.provider.TedPermissionProvider
 import net.dorrilin.common.util.VolleyFuture
 import net.dorrilin.districtserver.DistrictServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Api's calls against the district server stand-in, waited for on the main thread. */
@@ -29,7 +34,8 @@ class ApiTest {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         server = DistrictServer.start(0, """{
             "homeScreen": {"loginOrgID": 1, "timezoneName": "America/New_York"},
-            "feeds": [{"id": 11}, {"id": 12}],
+            "feeds": [{"feedID": 11}, {"feedID": 12}],
+            "organizations": [{"id": 1, "name": "District"}, {"id": 2, "name": "High School"}],
             "logins": [{"login": "parent@example.com", "token": "good", "canLoginToCommunityApp": true, "roleTypes": ["PARENT"]}],
             "otpSettings": {"totalAttempts": 3}
         }""")
@@ -58,6 +64,24 @@ class ApiTest {
     }
 
     @Test
+    fun organizationsAreStoredAndHandedOnUnlessCancelled() {
+        var loaded: List<Organization>? = null
+        var cancelledCalled = false
+        Organization.loadOrganizationsWithCompletion("cancelled") { cancelledCalled = true }
+        Organization.cancelOrgLoadedCallback("cancelled")
+        Organization.loadOrganizationsWithCompletion("HomeScreen") { loaded = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (loaded == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("District", "High School"), loaded!!.map { it.name })
+        assertEquals("High School", DatabaseUtil.queryForId(Organization::class.java, 2).name)
+        assertFalse(cancelledCalled)
+    }
+
+    @Test
     fun unknownTokenRaisesHttpUnauthorized() {
         SettingsManager.setString(Setting.AuthToken, "stale")
         assertThrows(HttpUnauthorizedException::class.java) { Api.HomeScreenInfoGet(VolleyFuture()).orNull }
@@ -66,7 +90,7 @@ class ApiTest {
     @Test
     fun passcodeVerifiesWith200Then401CountsThen410() {
         Api.OTPRequest("parent@example.com", VolleyFuture()).get()
-        val code = server.section<Map<String, Map<String, Any>>>("passcodes")["parent@example.com"]!!["code"] as String
+        val code = server.section<Map<String, Map<String, Any>>>("loginPasscodes")["parent@example.com"]!!["code"] as String
 
         val wrong = Api.VerifyOTPInfo("WRONG", VolleyFuture()).orNull
         assertEquals(401, wrong.getInt("status_code"))
@@ -81,7 +105,7 @@ class ApiTest {
         // the passcode is spent; an old one has expired
         assertEquals(410, Api.VerifyOTPInfo(code, VolleyFuture()).orNull.getInt("status_code"))
         Api.OTPRequest("parent@example.com", VolleyFuture()).get()
-        synchronized(server.data) { (server.section<Map<String, MutableMap<String, Any>>>("passcodes")["parent@example.com"]!!)["issued"] = 0L }
+        synchronized(server.data) { (server.section<Map<String, MutableMap<String, Any>>>("loginPasscodes")["parent@example.com"]!!)["issued"] = 0L }
         assertEquals(410, Api.VerifyOTPInfo(code, VolleyFuture()).orNull.getInt("status_code"))
     }
 }

@@ -4,18 +4,18 @@
  *
  * Data sections read (and, where noted, written):
  *   homeScreen        object: the home screen info (loginOrgID, feeds, topStoryFeeds, buttons, ...)
- *   feeds             [{id, organizationID, topStory?, ...}]    feed validity; top-story feeds
+ *   feeds             [{feedID, organizationID, topStory?, ...}]  feed validity; top-story feeds
  *   feedEntries       [{feedEntryID, feedID, ...}]             top stories (entries of top-story feeds)
- *   calendars         [{id, ...}]                              calendar validity
- *   links             [{id, type, orgID, ...}]                 link validity, links by type
+ *   calendars         [{calendarID, ...}]                      calendar validity
+ *   links             [{customLinkID, type, orgID, ...}]       link validity, links by type
  *   organizations     [{id, ...}]                              organizations (login org: homeScreen.loginOrgID)
- *   stream            {pageSize?, items: [{id, group, time, ...}], status: [{id, time, ...}]}
+ *   activityStream    {pageSize?, items: [{id, group, time, ...}], status: [{id, time, ...}]}
  *                     time as "yyyy-MM-dd HH:mm:ss Z"; pages go newest first
  *   advertisements    [{id, locations: ["STREAM", "TOP_STORIES"], title, content, imageUrl, clickUrl}]
  *   adFrequencies     {"STREAM": n, "TOP_STORIES": n}
  *   logins            [{login, token, canLoginToCommunityApp, roleTypes, ...}]  passcode sign-in
  *   otpSettings       {totalAttempts?: 3, ttlSeconds?: 600}
- * Written: passcodes {login: {code, attempted, issued}}, alertTriggers {orgID: enabled},
+ * Written: loginPasscodes {login: {code, attempted, issued}}, alertTriggers {orgID: enabled},
  *   adEvents [{advertisementID, event, ...}], loggedOutPushTokens [token].
  * A request carrying an "AuthToken" header that no login holds is answered 401.
  */
@@ -47,9 +47,9 @@ public final class RestEndpoints {
     public static void register(DistrictServer server, HttpServer http) {
         context(server, http, "/rest/homescreen", true, RestEndpoints::homeScreen);
         context(server, http, "/rest/topstories", true, RestEndpoints::topStories);
-        context(server, http, "/rest/feeds/validity", true, (s, ex, b) -> validity(s, "feeds", b));
-        context(server, http, "/rest/calendars/validity", true, (s, ex, b) -> validity(s, "calendars", b));
-        context(server, http, "/rest/links/validity", true, (s, ex, b) -> validity(s, "links", b));
+        context(server, http, "/rest/feeds/validity", true, (s, ex, b) -> validity(s, "feeds", "feedID", b));
+        context(server, http, "/rest/calendars/validity", true, (s, ex, b) -> validity(s, "calendars", "calendarID", b));
+        context(server, http, "/rest/links/validity", true, (s, ex, b) -> validity(s, "links", "customLinkID", b));
         context(server, http, "/rest/links", true, (s, ex, b) ->
                 ok(where(s.section("links"), "type", DistrictServer.query(ex).get("type"))));
         context(server, http, "/rest/organizations", true, RestEndpoints::organizations);
@@ -138,7 +138,7 @@ public final class RestEndpoints {
     private static Object[] topStories(DistrictServer s, HttpExchange ex, Object body) {
         List<Map<String, Object>> feeds = where(s.section("feeds"), "topStory", true);
         Set<String> feedIDs = new HashSet<>();
-        for (Map<String, Object> f : feeds) feedIDs.add(String.valueOf(f.get("id")));
+        for (Map<String, Object> f : feeds) feedIDs.add(String.valueOf(f.get("feedID")));
         List<Map<String, Object>> entries = new ArrayList<>();
         for (Map<String, Object> e : rows(s.section("feedEntries"))) {
             if (feedIDs.contains(String.valueOf(e.get("feedID")))) entries.add(e);
@@ -150,9 +150,9 @@ public final class RestEndpoints {
     }
 
     /** The ids among those sent that the section holds. */
-    private static Object[] validity(DistrictServer s, String section, Object sent) {
+    private static Object[] validity(DistrictServer s, String section, String idKey, Object sent) {
         Set<Long> held = new HashSet<>();
-        for (Map<String, Object> r : rows(s.section(section))) held.add(num(r.get("id"), -1));
+        for (Map<String, Object> r : rows(s.section(section))) held.add(num(r.get(idKey), -1));
         List<Object> out = new ArrayList<>();
         for (Object id : (List<?>) sent) {
             if (held.contains(num(id, -1))) out.add(id);
@@ -184,7 +184,7 @@ public final class RestEndpoints {
      */
     private static Object[] stream(DistrictServer s, HttpExchange ex, Object body) {
         Map<String, Object> b = map(body);
-        Map<String, Object> stream = map(s.section("stream"));
+        Map<String, Object> stream = map(s.section("activityStream"));
         Map<String, Object> seen = map(b.get("tiebreakers"));
         Object max = b.get("maxTime");
         OffsetDateTime maxTime = max == null ? null : OffsetDateTime.parse((String) max, TIME);
@@ -229,10 +229,10 @@ public final class RestEndpoints {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> passcodes(DistrictServer s) {
-        return (Map<String, Object>) s.data.computeIfAbsent("passcodes", k -> new LinkedHashMap<>());
+        return (Map<String, Object>) s.data.computeIfAbsent("loginPasscodes", k -> new LinkedHashMap<>());
     }
 
-    /** Issues a fresh passcode for a known login; the code stands in the passcodes section. */
+    /** Issues a fresh passcode for a known login; the code stands in the loginPasscodes section. */
     private static Object[] otpRequest(DistrictServer s, HttpExchange ex, Object body) {
         String login = String.valueOf(map(body).get("login"));
         if (where(s.section("logins"), "login", login).isEmpty()) return new Object[] {404, null};
