@@ -1,9 +1,7 @@
 package net.dorrilin.common.loginotp;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -18,31 +16,19 @@ public class PLOtpView extends EditText {
 
     public PLOtpView(Context context) {
         super(context);
-        init();
     }
 
     public PLOtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
-    private void init() {
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (completionListener != null && s.length() == getItemCount()) {
-                    completionListener.onOtpCompleted(s.toString());
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+    /** Called after the text watchers, so the listener has the last word on a full passcode. */
+    @Override
+    protected void onTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(s, start, lengthBefore, lengthAfter);
+        if (completionListener != null && s.length() == getItemCount()) {
+            completionListener.onOtpCompleted(s.toString());
+        }
     }
 
     /** The number of places: the length filter's maximum, or six without one. */
