@@ -13,6 +13,7 @@ import net.dorrilin.common.PLCallback;
 import net.dorrilin.common.PLLog;
 import net.dorrilin.common.Setting;
 import net.dorrilin.common.SettingsManager;
+import net.dorrilin.common.model.Advertisement;
 import net.dorrilin.common.model.Cal;
 
 import org.joda.time.DateTimeZone;
@@ -145,6 +146,16 @@ public class PLUtil extends net.dorrilin.common.PLUtil {
     /** The organizations whose inbox messages the user follows. */
     public static Set<Integer> getInboxOrganizationIDs() {
         return SettingsManager.getIntegerSet(Setting.InboxFollowing);
+    }
+
+    // ---- the activity stream
+
+    /**
+     * Where the next ad goes in a list that already holds totalAds ads: one after every frequency
+     * items (for a frequency of 5, at 5, 11, 17, ...); never when the frequency is not positive.
+     */
+    public static int generateAdvertisementIndex(int totalAds, int frequency, Advertisement.Location location) {
+        return frequency <= 0 ? Integer.MAX_VALUE : (totalAds + 1) * (frequency + 1) - 1;
     }
 
     // ---- messages

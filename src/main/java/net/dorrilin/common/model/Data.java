@@ -83,6 +83,10 @@ public class Data extends OrmLiteSqliteOpenHelper {
         return getOrCreateDao(MediaSource.class);
     }
 
+    public Dao<StreamItem, Integer> getStreamItems() throws SQLException {
+        return getOrCreateDao(StreamItem.class);
+    }
+
     public Dao<Organization, Integer> getOrganizations() throws SQLException {
         return getOrCreateDao(Organization.class);
     }

@@ -733,6 +733,7 @@ class HomeFragment : Fragment() {
 
             // If a full load (ie, clear the existing items), load from the DB
             val cachedItems: List<StreamItem> = if (fullLoad) getCachedItems() else ArrayList()
+            if (cachedItems.isNotEmpty()) publishProgress(cachedItems)
             var tiebreakers: JSONObject? = null
             // Tiebreakers are sent only after at least one page has filled the map. Before that,
             // null is passed.
@@ -808,8 +809,8 @@ class HomeFragment : Fragment() {
             }
 
             // The stored items are cleared only after getCachedItems has already read them at the
-            // start of a full load.
-            if (fullLoad)
+            // start of a full load, and only when a page came to replace them.
+            if (fullLoad && newItems != null)
                 StreamItem.deleteAllItems()
             return pageItems
         }
@@ -883,6 +884,8 @@ class HomeFragment : Fragment() {
 
         override fun onProgressUpdate(vararg values: List<StreamItem>?) {
             context.hasCache = true
+            // The stored items show until the page arrives.
+            context.setStreamItems(values[0]!!, null)
             context.setLoading(true)
         }
 
@@ -933,7 +936,8 @@ class HomeFragment : Fragment() {
             Log.d("BotttomBarActivity ======>>> ", "items post stream list size =====>> " + result.size)
             // This uses the task's own copy of fullLoad, because context.fullLoad was already set
             // to false above.
-            if (fullLoad) {
+            // Without a page (offline) the stored items stay.
+            if (fullLoad && stream != null) {
                 context.setStreamItems(result, stream!!)
                 // Bitmaps are keyed by image URL, and a new item set replaces the old one, so the
                 // whole cache is dropped.
@@ -944,7 +948,7 @@ class HomeFragment : Fragment() {
                 // active notifications.
                 ActiveNotification.deleteAll()
             } else
-                context.addStreamItems(result, stream!!)
+                context.addStreamItems(result, stream)
             // The scroll-to-top listener and the analytics event are set up only when the load
             // returned at least one item.
             if (!result.isEmpty()) {
