@@ -59,6 +59,7 @@ import net.dorrilin.audioplayer.utils.Utils
 import net.dorrilin.audioplayer.utils.WaveGravity
 import net.dorrilin.broward.Api
 import net.dorrilin.broward.BuildConfig
+import net.dorrilin.broward.Directory
 import net.dorrilin.broward.Login
 import net.dorrilin.broward.PLUtil
 import net.dorrilin.broward.R
@@ -87,7 +88,9 @@ import net.dorrilin.common.util.CustomRes
 import net.dorrilin.common.util.NetworkUtil
 import net.dorrilin.common.util.VolleyFuture
 import net.dorrilin.common.util.VolleyListener
+import net.dorrilin.rewrite.ui.HomeFragment
 import net.dorrilin.rewrite.ui.HomeNewFragment
+import net.dorrilin.rewrite.ui.SuperintendentActivity
 import net.dorrilin.rewrite.viewmodel.HomeScreenViewModel
 import net.dorrilin.rewrite.viewmodel.SuperintendentBioViewModel
 import net.dorrilin.widget.HomeScreenButton.ButtonInfo
@@ -109,7 +112,7 @@ class BottomBarActivity : MCAParentActivity() {
     lateinit var mAppbarLayout: AppBarLayout
     lateinit var mHomeFragment: HomeNewFragment
     private val TYPE_BASED_INTENTS: Set<*> = PLUtil.newHashSet("FACEBOOK", "TWITTER", "YOUTUBE", "RESOURCES", "CALENDAR", "CAFETERIA")
-    private val setupWizardOrgTypes: Set<String> = object : HashSet<String?>() {
+    private val setupWizardOrgTypes: Set<String> = object : HashSet<String>() {
         init {
             add(PLUtil.SETUPWIZARD_ELEMENTARY)
             add(PLUtil.SETUPWIZARD_MIDDLE)
@@ -119,7 +122,7 @@ class BottomBarActivity : MCAParentActivity() {
     }
     private val activityClasses = object : HashMap<String?, Class<*>?>() {
         init {
-            put("FACEBOOK", StreamFragment::class.java)
+            put("FACEBOOK", HomeFragment::class.java)
 
             put("ACCOUNT", AccountPage::class.java)
             put("TIPLINE", TipLine::class.java)
@@ -137,17 +140,17 @@ class BottomBarActivity : MCAParentActivity() {
             put("SCHOOLSITES", SchoolSites::class.java)
             put("SPORTSCORE", SportScore::class.java)
             put("SPORTWEBSITE", SportWebSite::class.java)
-            put("SUPERINTENDENT", Superintendent::class.java)
-            put("NEWS", StreamFragment::class.java)
+            put("SUPERINTENDENT", SuperintendentActivity::class.java)
+            put("NEWS", HomeFragment::class.java)
             put("LOGIN", Login::class.java)
             put("MYACCOUNT", AccountsPage::class.java)
             // A second put for the same key replaces the first, so ACCOUNT maps to AccountsPage.
             put("ACCOUNT", AccountsPage::class.java)
             put("CUSTOM", ReachNative::class.java)
-            put("TWITTER", StreamFragment::class.java)
-            put("YOUTUBE", StreamFragment::class.java)
+            put("TWITTER", HomeFragment::class.java)
+            put("YOUTUBE", HomeFragment::class.java)
             put("CAFETERIA", ReachCalendar::class.java)
-            put("MEDIA", StreamFragment::class.java)
+            put("MEDIA", HomeFragment::class.java)
         }
     }
     private val buttons: List<ButtonInfo> = ArrayList()

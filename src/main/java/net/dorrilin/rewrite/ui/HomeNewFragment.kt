@@ -133,8 +133,8 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
         mPullToRefresh = mHomeView.findViewById<View>(R.id.swipeContainer) as OnlyVerticalSwipeRefreshLayout
         appbarLayout = mHomeView.findViewById(R.id.appbarLayout)
         // The host activity must be a BottomBarActivity, or this throws.
-        mActivity!!.setMAppbarLayout(appbarLayout)
-        mActivity?.setMPullToRefresh(mPullToRefresh)
+        mActivity!!.mAppbarLayout = appbarLayout
+        mActivity?.mPullToRefresh = mPullToRefresh
         mProgressBar = loadingLayout.findViewById(R.id.progressBar)
         mProgressBar!!.indeterminateDrawable.setColorFilter(
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(

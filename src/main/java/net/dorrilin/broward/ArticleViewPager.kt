@@ -1,0 +1,6 @@
+package net.dorrilin.broward
+
+import net.dorrilin.common.PLActivity
+
+/** A screen the main screen starts; nothing in this code gives it content. */
+class ArticleViewPager : PLActivity()
