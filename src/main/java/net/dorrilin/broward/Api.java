@@ -103,10 +103,18 @@ public class Api {
         send(new ApiRequest<>(Request.Method.DELETE, "alerttriggers/anonymous", null, listener, listener, (r, text) -> text), null);
     }
 
-    /** Ends this device's push notifications. */
+    /** Registers this device's push token for the logged-in account. */
+    public static void GcmTokenRegister(String token) {
+        VolleyListener<String> listener = VolleyListener.stringNoop;
+        String body = new JSONObject(Map.of("token", token)).toString();
+        send(new ApiRequest<>(Request.Method.POST, "gcm/register", body, listener, listener, (r, text) -> text), null);
+    }
+
+    /** Ends this device's push notifications (the push token stored by the login). */
     public static void GcmTokenLogout() {
         VolleyListener<String> listener = VolleyListener.stringNoop;
-        send(new ApiRequest<>(Request.Method.POST, "gcm/logout", null, listener, listener, (r, text) -> text), null);
+        String body = new JSONObject(Map.of("token", SettingsManager.getString(Setting.PushToken, ""))).toString();
+        send(new ApiRequest<>(Request.Method.POST, "gcm/logout", body, listener, listener, (r, text) -> text), null);
     }
 
     /** The page of the stream at or before pageDateTime (the newest when null), less the tiebreakers' ids. */

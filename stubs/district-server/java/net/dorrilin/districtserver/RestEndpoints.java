@@ -16,7 +16,7 @@
  *   logins            [{login, token, canLoginToCommunityApp, roleTypes, ...}]  passcode sign-in
  *   otpSettings       {totalAttempts?: 3, ttlSeconds?: 600}
  * Written: loginPasscodes {login: {code, attempted, issued}}, alertTriggers {orgID: enabled},
- *   adEvents [{advertisementID, event, ...}], loggedOutPushTokens [token].
+ *   adEvents [{advertisementID, event, ...}], pushTokens [token] (registered, removed at logout).
  * A request carrying an "AuthToken" header that no login holds is answered 401.
  */
 package net.dorrilin.districtserver;
@@ -54,8 +54,12 @@ public final class RestEndpoints {
                 ok(where(s.section("links"), "type", DistrictServer.query(ex).get("type"))));
         context(server, http, "/rest/organizations", true, RestEndpoints::organizations);
         context(server, http, "/rest/alerttriggers/anonymous", true, RestEndpoints::alertTriggers);
-        context(server, http, "/rest/gcm/logout", true, (s, ex, b) -> {
-            list(s, "loggedOutPushTokens").add(ex.getRequestHeaders().getFirst("AuthToken"));
+        context(server, http, "/rest/gcm/register", true, (s, ex, b) -> {
+            list(s, "pushTokens").add(map(b).get("token"));
+            return ok(null);
+        });
+        context(server, http, "/rest/gcm/logout", false, (s, ex, b) -> {
+            list(s, "pushTokens").remove(map(b).get("token"));
             return ok(null);
         });
         context(server, http, "/rest/stream", true, RestEndpoints::stream);
