@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melnofen.mobile.shared.consts.SharedConst.MobileConfigField
+import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.time.Duration
 import net.dorrilin.common.Setting
@@ -34,6 +35,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // Robolectric creates no content provider of the manifest: Picasso's, which images need
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val host = System.getProperty("start.host")
         SettingsManager.setString(Setting.VirtualHost, host)
         // MCAApplication started the SDK before the host was set

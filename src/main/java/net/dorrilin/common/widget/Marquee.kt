@@ -105,7 +105,7 @@ class Marquee(context: Context, attrs: AttributeSet?) : ViewFlipper(context, att
             val holder = item.tag as MarqueeItemViewHolder
             holder.title.text = ad.title
             holder.description.text = ad.content
-            holder.imageUrl = ad.imageUrl
+            holder.imageUrl = ad.imageUrl?.ifEmpty { null }
             displayedAd = ad
             isShowingAd = true
             displayedChild = n

@@ -1,0 +1,192 @@
+package net.dorrilin.broward.bottombar
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.Gravity
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melnofen.mobile.shared.service.NativeSdk
+import com.squareup.picasso.PicassoProvider
+import net.dorrilin.broward.Login
+import net.dorrilin.broward.R
+import net.dorrilin.common.DatabaseUtil
+import net.dorrilin.common.PLApplication
+import net.dorrilin.common.PLUtil
+import net.dorrilin.common.Setting
+import net.dorrilin.common.SettingsManager
+import net.dorrilin.common.model.Article
+import net.dorrilin.common.model.Feed
+import net.dorrilin.common.permission.provider.TedPermissionProvider
+import net.dorrilin.common.util.CustomRes
+import net.dorrilin.common.widget.Marquee
+import net.dorrilin.common.widget.MarqueeItemViewHolder
+import net.dorrilin.districtserver.DistrictServer
+import net.dorrilin.rewrite.ui.HomeFragment
+import net.dorrilin.rewrite.ui.SuperintendentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+
+/** The app's start: BottomBarActivity with its home tab, against the district server and the SDK stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BottomBarActivityTest {
+    private var server: DistrictServer? = null
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** The district's data: the REST home info with two top stories and an ad, and the SDK's home screen. */
+    private fun start(streamEnabled: Boolean, tipLineEnabled: Boolean): BottomBarActivity {
+        val homeScreen = """{"IsActivityStreamEnabled": $streamEnabled, "IsTipLineEnabled": $tipLineEnabled, "TipLineTitle": "Tips",
+            "UseDefaults": false, "LoginOrgID": 1}"""
+        server = NativeSdk.serve("""{
+            "homeScreen": {"loginOrgID": 1, "timezoneName": "America/Chicago", "tipLineCategories": ["Safety"],
+                "feeds": [{"id": 11, "mashID": 1, "organizationID": 1, "name": "District News"}],
+                "latestNewsFeedEntries": [{"feedEntryID": 101, "feedID": 11, "title": "Welcome back", "summary": "Monday."},
+                    {"feedEntryID": 102, "feedID": 11, "title": "Bus routes", "summary": "New stops."}],
+                "buttons": [{"type": "NEWS", "title": "News", "badgeCount": "2", "mashID": 1},
+                    {"type": "SUPERINTENDENT", "title": "Superintendent", "badgeCount": "0"}, {"type": "WEATHER", "title": "Weather"}]},
+            "organizations": [{"id": 1, "name": "Lakeside District", "type": "DISTRICT"}],
+            "advertisements": [{"id": 41, "locations": ["TOP_STORIES"], "title": "Book fair", "content": "Friday", "imageUrl": "", "clickUrl": "https://bookfair.example"}],
+            "adFrequencies": {"TOP_STORIES": 1},
+            "sdk": {"homeScreens": {"HOME_SCREEN_API": {"HomeScreenResponse": $homeScreen}}, "secrets": {"ANDROID_MAP_API_KEY": "key"}}
+        }""")
+        SettingsManager.setString(Setting.VirtualHost, server!!.url())
+        return Robolectric.buildActivity(BottomBarActivity::class.java).setup().get()
+    }
+
+    private fun bottomBar(activity: BottomBarActivity) = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+
+    private fun toggle(activity: BottomBarActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragment_main)!!
+        .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.fragment_toggle) as NavHostFragment
+
+    @Test
+    fun startShowsTheBottomBarAndTheHomeTabFillsTheMarqueeAndShowsTheStream() {
+        val activity = start(streamEnabled = true, tipLineEnabled = false)
+        val menu = bottomBar(activity).menu
+        assertEquals(listOf("Home", "Tipline", "Notifications", "Settings", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        val districtColour = ContextCompat.getColor(activity, R.color.district_primary_color)
+        assertEquals(districtColour, (bottomBar(activity).background as ColorDrawable).color)
+
+        // the server's top stories fill the marquee; with an ad after every story, the next item is the ad
+        val marquee = activity.findViewById<Marquee>(R.id.marquee)
+        waitFor { marquee.itemCount == 2 && !menu.findItem(R.id.fragment_tipline).isVisible }
+        val titles = (0 until 2).map { (marquee.getItem(it)!!.tag as MarqueeItemViewHolder).title.text.toString() }
+        assertEquals(setOf("Welcome back", "Bus routes"), titles.toSet())
+        marquee.stopFlipping()
+        if (marquee.isShowingAd) marquee.showNext()
+        marquee.showNext()
+        assertTrue(marquee.isShowingAd)
+        assertEquals("Book fair", marquee.displayedAd!!.title)
+
+        // the SDK's home screen: Tipline hidden, More shown, the stream in the toggle
+        assertTrue(menu.findItem(R.id.fragment_more).isVisible)
+        assertTrue(toggle(activity).childFragmentManager.primaryNavigationFragment is HomeFragment)
+    }
+
+    @Test
+    fun withoutTheStreamTheHomeTabShowsMoreUnderTheCentredTitleAndHidesItsBottomBarItem() {
+        val activity = start(streamEnabled = false, tipLineEnabled = true)
+        val menu = bottomBar(activity).menu
+        waitFor { !menu.findItem(R.id.fragment_more).isVisible }
+        assertEquals("Tips", menu.findItem(R.id.fragment_tipline).title.toString())
+        assertTrue(menu.findItem(R.id.fragment_tipline).isVisible)
+        assertEquals(R.id.fragment_more, toggle(activity).navController.currentDestination?.id)
+        // the district's name, centred (the stream sets its own title)
+        val title = activity.supportActionBar!!.customView as TextView
+        assertEquals("Lakeside District", title.text.toString())
+        assertEquals(Gravity.CENTER, title.gravity)
+    }
+
+    @Test
+    fun homeInfoIsStoredAndButtonsComeFromHomeScreenJson() {
+        val activity = start(streamEnabled = true, tipLineEnabled = true)
+        waitFor { PLUtil.getIsHomeApiCalled() && SettingsManager.exists(Setting.LastHomeInfoRequestDateTime) }
+        assertEquals(1, SettingsManager.getInteger(Setting.LoginOrganization, -1))
+        assertEquals("America/Chicago", SettingsManager.getString(Setting.Timezone, null))
+        assertEquals(listOf("Safety"), SettingsManager.getStringList(Setting.TipCategories))
+        assertEquals(setOf(11), SettingsManager.getIntegerSet(Setting.NewsSelected))
+        assertNotNull(DatabaseUtil.queryForId(Feed::class.java, 11))
+        assertEquals("Bus routes", DatabaseUtil.queryForId(Article::class.java, 102).title)
+
+        // a type the app has no screen for is left out
+        val buttons = activity.LoadHomeInfoTask().getButtonsFromCache()!!
+        assertEquals(listOf("News", "Superintendent"), buttons.map { it.mLabel })
+        assertEquals(listOf(HomeFragment::class.java, SuperintendentActivity::class.java), buttons.map { it.mTarget })
+        assertEquals(2, buttons[0].mExtras.getInt("badgeCount"))
+        assertEquals(1, buttons[0].mExtras.getInt("mashID"))
+    }
+
+    @Test
+    fun aTokenTheServerNoLongerHoldsShowsTheCredentialsDialog() {
+        SettingsManager.setString(Setting.AuthToken, "stale")
+        val activity = start(streamEnabled = true, tipLineEnabled = true)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertEquals(activity.getString(R.string.Login_credentials_no_longer_valid), message)
+    }
+
+    @Test
+    fun logOutClearsTheTokenAndOpensLoginWhenLoginIsForced() {
+        SettingsManager.setString(Setting.AuthToken, "sample-token")
+        val activity = start(streamEnabled = true, tipLineEnabled = true)
+        PLUtil.sendBroadcast("BROADCAST_LOG_OUT")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SettingsManager.exists(Setting.AuthToken))
+        // public info without forced login keeps the home screen open
+        assertFalse(activity.isFinishing)
+
+        // the app's resources with login forced, as a district build would have them
+        val app = PLApplication.getContext()
+        val forced = object : CustomRes(app.resources) {
+            override fun getBoolean(id: Int) = id == R.bool.login_forced || super.getBoolean(id)
+        }
+        val field = PLApplication::class.java.getDeclaredField("context").apply { isAccessible = true }
+        field.set(null, object : ContextWrapper(app) {
+            override fun getResources(): Resources = forced
+            override fun getApplicationContext(): Context = app
+        })
+        try {
+            PLUtil.sendBroadcast("BROADCAST_LOG_OUT")
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            field.set(null, app)
+        }
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(Login::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("hideBack", false))
+        assertTrue(activity.isFinishing)
+    }
+}
