@@ -2,6 +2,8 @@ package net.dorrilin.rewrite.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
@@ -14,6 +16,7 @@ import com.melnofen.mobile.shared.service.NativeSdk
 
 import net.dorrilin.broward.R
 import net.dorrilin.common.permission.provider.TedPermissionProvider
+import net.dorrilin.rewrite.model.GalleryMediaItem
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +62,7 @@ class SuperintendentScreensTest {
 
     @Test
     fun superintendentShowsTheServersBioAndOpensTheBioTab() {
-        val server = NativeSdk.serve("""{"superintendentBio": ${bio(true)}, "superintendentGallery": $gallery}""")
+        val server = NativeSdk.serve("""{"sdk": {"superintendentBio": ${bio(true)}, "superintendentGallery": $gallery}}""")
         try {
             val activity = superintendent()
             assertEquals("Ada Byron", activity.findViewById<TextView>(R.id.txtName).text.toString())
@@ -90,7 +93,7 @@ class SuperintendentScreensTest {
 
     @Test
     fun superintendentWithBioUpdatesAndGalleryDisabledShowsTheZeroState() {
-        val server = NativeSdk.serve("""{"superintendentBio": ${bio(false)}}""")
+        val server = NativeSdk.serve("""{"sdk": {"superintendentBio": ${bio(false)}}}""")
         try {
             val activity = superintendent()
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.zeroStateContainer).visibility)
@@ -102,9 +105,26 @@ class SuperintendentScreensTest {
     }
 
     @Test
+    fun galleryDetailCollapsesALongDescriptionBehindReadMore() {
+        val description = (1..6).joinToString("\n") { "The choir of school $it sang." }
+        val intent = Intent().putExtra("callFrom", "call_from_gallery")
+            .putExtra("GalleryMediaBean", GalleryMediaItem(description = description, title = "Spring concert"))
+        val detail = Robolectric.buildActivity(GalleryDetailActivity::class.java, intent).setup().get()
+        val text = detail.findViewById<TextView>(R.id.galleryDescription)
+        waitFor { text.text.startsWith("Spring concert") }
+        assertTrue(text.text.endsWith(detail.getString(R.string.resizable_text_read_more)))
+        assertTrue(!text.text.contains(description))
+        // the label expands the whole description, which then ends with "Read less"
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).last().onClick(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(text.text.contains(description))
+        assertTrue(text.text.endsWith(detail.getString(R.string.resizable_text_read_less)))
+    }
+
+    @Test
     fun moreScreenShowsOneIconPerHomeScreenButton() {
-        val server = NativeSdk.serve("""{"homeScreens": {"HOME_SCREEN_API": {"HomeScreenResponse": {"Buttons": [
-            {"Title": "News", "Type": "NEWS"}, {"Title": "Calendar", "Type": "CALENDAR"}, {"Title": "Superintendent", "Type": "SUPERINTENDENT"}]}}}}""")
+        val server = NativeSdk.serve("""{"sdk": {"homeScreens": {"HOME_SCREEN_API": {"HomeScreenResponse": {"Buttons": [
+            {"Title": "News", "Type": "NEWS"}, {"Title": "Calendar", "Type": "CALENDAR"}, {"Title": "Superintendent", "Type": "SUPERINTENDENT"}]}}}}}""")
         try {
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction()
