@@ -2,10 +2,11 @@ package net.dorrilin.common.util;
 
 import android.content.res.Resources;
 
-/** Resources that wrap the given ones: same assets, display metrics and configuration. */
+/** Resources that wrap the given ones: the same implementation (assets, display metrics, configuration) and class loader. */
 public class CustomRes extends Resources {
 
     public CustomRes(Resources base) {
-        super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+        super(base.getClassLoader());
+        setImpl(base.getImpl());
     }
 }

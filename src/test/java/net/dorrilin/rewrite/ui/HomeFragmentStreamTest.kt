@@ -1,0 +1,163 @@
+package net.dorrilin.rewrite.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melnofen.mobile.shared.service.NativeSdk
+import com.squareup.picasso.PicassoProvider
+
+import net.dorrilin.broward.ArticleViewPager
+import net.dorrilin.broward.FlyerDetail
+import net.dorrilin.broward.MessageViewPager
+import net.dorrilin.broward.R
+import net.dorrilin.broward.bottombar.BottomBarActivity
+import net.dorrilin.common.CalendarEventDetail
+import net.dorrilin.common.Setting
+import net.dorrilin.common.SettingsManager
+import net.dorrilin.common.model.StreamItem.Type
+import net.dorrilin.common.model.StreamItem.Type.*
+import net.dorrilin.common.permission.provider.TedPermissionProvider
+import net.dorrilin.districtserver.DistrictServer
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The activity stream (HomeFragment, on the home tab of BottomBarActivity) against the district server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentStreamTest {
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun row(id: Int, group: String, type: Type, hour: Int, fields: String) =
+        """{"id": $id, "group": "$group", "type": "$type", "time": "2026-12-01 ${"%02d".format(hour)}:00:00 +0000", "organizationID": 1, $fields}"""
+
+    private val homeScreen = """{"HomeScreenResponse": {"LoginOrgID": 1, "TimezoneName": "America/New_York", "IsActivityStreamEnabled": true,
+        "CalendarEventLabels": {}, "Buttons": [], "LatestNewsFeedEntries": [
+            {"FeedEntryID": "101", "FeedID": 11, "Title": "Welcome back", "Summary": "Classes start Monday.", "ImgUrl": "http://127.0.0.1:9/101.png", "DateTime": "2026-12-01T12:00:00"}]},
+        "OrganizationInfoResponse": {"OrgName": "District", "LoginOrgID": 1}}"""
+
+    // pages of three, newest first; the flyer and the message share a time across the first page's end
+    private val data = """{
+        "homeScreen": {"loginOrgID": 1, "timezoneName": "America/New_York", "buttons": [],
+            "feeds": [{"feedID": 11, "mashID": 1, "organizationID": 1, "name": "District News"}]},
+        "organizations": [{"id": 1, "name": "District"}],
+        "activityStream": {"pageSize": 3, "status": [], "items": [
+            ${row(101, "news", FEED_ENTRY, 12, """"feedID": 11, "feedEntryID": 101, "mashID": 1, "title": "Welcome back", "plaintext": "Classes start Monday."""")},
+            ${row(201, "calendar", CALENDAR_EVENT, 11, """"calendarID": 5, "eventInstanceID": "e201", "summary": "Open house", "start": "2026-12-05T18:00:00Z", "end": "2026-12-05T20:00:00Z"""")},
+            ${row(301, "flyers", FLYER, 10, """"pdfUrl": "https://flyers.example/301.pdf", "thumbnailUrl": "http://127.0.0.1:9/301.png", "link": "https://flyers.example/301"""")},
+            ${row(401, "messages", INBOX_MESSAGE, 10, """"messageID": 401, "subject": "Picture day", "sender": "Principal"""")},
+            ${row(501, "marketplace", MARKETPLACE, 9, """"title": "Yearbook", "imageUrl": "http://127.0.0.1:9/501.png", "url": "https://shop.example/501"""")}]},
+        "advertisements": [{"id": 41, "title": "Book fair", "content": "Friday in the library", "imageUrl": "", "clickUrl": "https://bookfair.example"}],
+        "adFrequencies": {"STREAM": 2},
+        "sdk": {"streamHomeScreen": $homeScreen, "homeScreens": {"HOME_SCREEN_API": $homeScreen}, "stream": {"Items": []}}
+    }"""
+
+    private fun serve(): DistrictServer {
+        val server = NativeSdk.serve(data)
+        SettingsManager.setString(Setting.VirtualHost, server.url())
+        return server
+    }
+
+    private fun home(fragments: FragmentManager): HomeFragment? = fragments.fragments.firstNotNullOfOrNull {
+        it as? HomeFragment ?: home(it.childFragmentManager)
+    }
+
+    private fun launch(): Pair<BottomBarActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(BottomBarActivity::class.java).setup().get()
+        waitFor { home(activity.supportFragmentManager)?.view != null }
+        return activity to home(activity.supportFragmentManager)!!.requireView().findViewById(android.R.id.list)
+    }
+
+    /** Lays the whole stream out, as scrolling through it would: binding the last card asks for the next page. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 960, 8000)
+        return list
+    }
+
+    private fun types(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { Type.values()[list.adapter!!.getItemViewType(it)] }
+
+    @Test
+    fun streamShowsItsPagesByTypeWithAdsAndTheSdksTopStories() {
+        val server = serve()
+        try {
+            val (activity, list) = launch()
+            // the second page (asked for when the last card is bound) skips the flyer it already holds
+            waitFor { laidOut(list).adapter!!.itemCount == 7 }
+            assertEquals(listOf(FEED_ENTRY, CALENDAR_EVENT, ADVERTISEMENT, FLYER, INBOX_MESSAGE, ADVERTISEMENT, MARKETPLACE), types(list))
+            laidOut(list)
+            assertEquals("Welcome back", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.stream_post_title).text.toString())
+            // the slider shows the SDK's latest news
+            val slider = activity.findViewById<View>(R.id.imageSlider)
+            waitFor { slider.findViewById<TextView>(R.id.txtStoryHeader)?.text?.toString() == "Welcome back" }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun openingAnItemOfEachKindStartsItsDetailScreen() {
+        val server = serve()
+        try {
+            val (activity, list) = launch()
+            waitFor { laidOut(list).adapter!!.itemCount == 7 }
+            laidOut(list)
+            val opened = (0 until 7).map { i ->
+                (list.findViewHolderForAdapterPosition(i) as HomeFragment.StreamViewHolder).cardHeader!!.performClick()
+                shadowOf(activity).nextStartedActivity
+            }
+            assertEquals(ArticleViewPager::class.java.name, opened[0].component!!.className)
+            assertEquals(101, opened[0].getIntExtra("entryID", 0))
+            assertEquals(CalendarEventDetail::class.java.name, opened[1].component!!.className)
+            assertEquals("e201", opened[1].getStringExtra("eventID"))
+            assertEquals("https://bookfair.example", opened[2].dataString)
+            assertEquals(FlyerDetail::class.java.name, opened[3].component!!.className)
+            assertEquals("https://flyers.example/301.pdf", opened[3].getStringExtra("pdfUrl"))
+            assertEquals(MessageViewPager::class.java.name, opened[4].component!!.className)
+            assertEquals(401, opened[4].getIntExtra("id", 0))
+            assertEquals(Intent.ACTION_VIEW, opened[6].action)
+            assertEquals("https://shop.example/501", opened[6].dataString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun offlineTheStoredItemsShow() {
+        val server = serve()
+        val (first, list) = launch()
+        waitFor { laidOut(list).adapter!!.itemCount == 7 }
+        server.stop()
+        first.finish()
+        // the stored items of the followed sources show: the news feed's entry and the login organization's message
+        SettingsManager.setIntegerSet(Setting.NewsSelected, setOf(11))
+        val (_, offline) = launch()
+        waitFor { offline.adapter!!.itemCount > 0 }
+        assertEquals(listOf(FEED_ENTRY, INBOX_MESSAGE), types(offline))
+    }
+}
+
