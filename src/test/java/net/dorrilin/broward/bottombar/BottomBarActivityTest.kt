@@ -14,6 +14,7 @@ import com.melnofen.mobile.shared.service.NativeSdk
 import com.squareup.picasso.PicassoProvider
 import net.dorrilin.broward.Login
 import net.dorrilin.broward.R
+import net.dorrilin.broward.Settings
 import net.dorrilin.common.DatabaseUtil
 import net.dorrilin.common.PLApplication
 import net.dorrilin.common.PLUtil
@@ -114,6 +115,10 @@ class BottomBarActivityTest {
         // the SDK's home screen: Tipline hidden, More shown, the stream in the toggle
         assertTrue(menu.findItem(R.id.fragment_more).isVisible)
         assertTrue(toggle(activity).childFragmentManager.primaryNavigationFragment is HomeFragment)
+
+        // the options menu's Settings opens Settings
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_settings))
+        assertEquals(Settings::class.java.name, generateSequence { shadowOf(activity).nextStartedActivity }.last().component!!.className)
     }
 
     @Test
