@@ -132,6 +132,11 @@ class LoginTest {
         submit(screen, passcode("student@example.com")["code"] as String)
         waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == "Your account does not have access to this app." }
         assertEquals(null, SettingsManager.getString(Setting.AuthToken, null))
+
+        // back asks to confirm before leaving
+        screen.onBackPressed()
+        waitForDialog(screen.getString(R.string.Are_You_Sure))
+        assertTrue(!screen.isFinishing)
     }
 
     @Test
