@@ -13,6 +13,7 @@ import net.dorrilin.common.Setting
 import net.dorrilin.common.SettingsManager
 import net.dorrilin.common.permission.provider.TedPermissionProvider
 import net.dorrilin.common.util.VolleyFuture
+import net.dorrilin.common.waitFor
 import net.dorrilin.districtserver.DistrictServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,15 +48,6 @@ class LoginTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 
     private fun passcode(login: String): MutableMap<String, Any> =

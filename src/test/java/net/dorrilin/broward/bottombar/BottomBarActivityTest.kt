@@ -24,6 +24,7 @@ import net.dorrilin.common.model.Article
 import net.dorrilin.common.model.Feed
 import net.dorrilin.common.permission.provider.TedPermissionProvider
 import net.dorrilin.common.util.CustomRes
+import net.dorrilin.common.waitFor
 import net.dorrilin.common.widget.Marquee
 import net.dorrilin.common.widget.MarqueeItemViewHolder
 import net.dorrilin.districtserver.DistrictServer
@@ -41,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 
 /** The app's start: BottomBarActivity with its home tab, against the district server and the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +57,6 @@ class BottomBarActivityTest {
     @After
     fun tearDown() {
         server?.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 
     /** The district's data: the REST home info with two top stories and an ad, and the SDK's home screen. */

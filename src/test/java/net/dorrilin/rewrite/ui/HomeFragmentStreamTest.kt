@@ -1,7 +1,6 @@
 package net.dorrilin.rewrite.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +21,7 @@ import net.dorrilin.common.SettingsManager
 import net.dorrilin.common.model.StreamItem.Type
 import net.dorrilin.common.model.StreamItem.Type.*
 import net.dorrilin.common.permission.provider.TedPermissionProvider
+import net.dorrilin.common.waitFor
 import net.dorrilin.districtserver.DistrictServer
 
 import org.junit.Assert.assertEquals
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The activity stream (HomeFragment, on the home tab of BottomBarActivity) against the district server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +40,6 @@ class HomeFragmentStreamTest {
     fun setUp() {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 
     private fun row(id: Int, group: String, type: Type, hour: Int, fields: String) =

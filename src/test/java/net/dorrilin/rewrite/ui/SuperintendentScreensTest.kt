@@ -16,6 +16,7 @@ import com.melnofen.mobile.shared.service.NativeSdk
 
 import net.dorrilin.broward.R
 import net.dorrilin.common.permission.provider.TedPermissionProvider
+import net.dorrilin.common.waitFor
 import net.dorrilin.rewrite.model.GalleryMediaItem
 
 import org.junit.Assert.assertEquals
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SuperintendentScreensTest {
@@ -34,15 +34,6 @@ class SuperintendentScreensTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 
     private fun bio(enabled: Boolean) = """{"PersonalDetailName": "Ada Byron", "PersonalDetailTitle": "Superintendent of Schools",
