@@ -1,6 +1,7 @@
 package net.dorrilin.rewrite.ui
 
 import android.content.Intent
+import android.os.AsyncTask
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melnofen.mobile.shared.service.NativeSdk
+import java.util.concurrent.CountDownLatch
 import com.squareup.picasso.PicassoProvider
 
 import net.dorrilin.broward.ArticleViewPager
@@ -141,6 +143,10 @@ class HomeFragmentStreamTest {
         val server = serve()
         val (first, list) = launch()
         waitFor { laidOut(list).adapter!!.itemCount == 7 }
+        // the pages are stored one after another in the background: let the last store end
+        val stored = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { stored.countDown() }
+        stored.await()
         server.stop()
         first.finish()
         // the stored items of the followed sources show: the news feed's entry and the login organization's message
