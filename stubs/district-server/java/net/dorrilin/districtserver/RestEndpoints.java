@@ -10,7 +10,8 @@
  *   links             [{customLinkID, type, orgID, ...}]       link validity, links by type
  *   organizations     [{id, ...}]                              organizations (login org: homeScreen.loginOrgID)
  *   activityStream    {pageSize?, items: [{id, group, time, ...}], status: [{id, time, ...}]}
- *                     time as "yyyy-MM-dd HH:mm:ss Z"; pages go newest first
+ *                     time as "yyyy-MM-dd HH:mm:ss Z"; item pages go newest first; every page
+ *                     carries all status rows, outside the time paging, page size and tiebreakers
  *   advertisements    [{id, locations: ["STREAM", "TOP_STORIES"], title, content, imageUrl, clickUrl}]
  *   adFrequencies     {"STREAM": n, "TOP_STORIES": n}
  *   logins            [{login, token, canLoginToCommunityApp, roleTypes, ...}]  passcode sign-in
@@ -183,8 +184,9 @@ public final class RestEndpoints {
     }
 
     /**
-     * Items and status entries at or before maxTime (all when none is sent), newest first, less
-     * those whose id the client already holds for their group (the tiebreakers), one page long.
+     * Items at or before maxTime (all when none is sent), newest first, less those the client
+     * already holds for their group (the tiebreakers: ids, a menu day's {menuID, date}), one page
+     * long; with all status rows.
      */
     private static Object[] stream(DistrictServer s, HttpExchange ex, Object body) {
         Map<String, Object> b = map(body);
@@ -192,26 +194,28 @@ public final class RestEndpoints {
         Map<String, Object> seen = map(b.get("tiebreakers"));
         Object max = b.get("maxTime");
         OffsetDateTime maxTime = max == null ? null : OffsetDateTime.parse((String) max, TIME);
-        List<Object[]> candidates = new ArrayList<>(); // {time, "items" or "status", row}
-        for (String part : new String[] {"items", "status"}) {
-            for (Map<String, Object> row : rows(stream.get(part))) {
-                OffsetDateTime time = OffsetDateTime.parse((String) row.get("time"), TIME);
-                String group = part.equals("status") ? "status" : String.valueOf(row.get("group"));
-                Object ids = seen.get(group);
-                String id = Json.write(row.get("id"));
-                boolean held = false;
-                for (Object o : ids == null ? List.of() : (List<?>) ids) held |= Json.write(o).equals(id);
-                if (!held && (maxTime == null || !time.isAfter(maxTime))) candidates.add(new Object[] {time, part, row});
+        List<Object[]> candidates = new ArrayList<>(); // {time, row}
+        for (Map<String, Object> row : rows(stream.get("items"))) {
+            OffsetDateTime time = OffsetDateTime.parse((String) row.get("time"), TIME);
+            Object ids = seen.get(String.valueOf(row.get("group")));
+            // ids as text: the app sends calendar keys as strings, other ids as numbers
+            String id = String.valueOf(row.get("id")), day = row.get("menuID") + " " + row.get("date");
+            boolean held = false;
+            for (Object o : ids == null ? List.of() : (List<?>) ids) {
+                Map<?, ?> m = o instanceof Map ? (Map<?, ?>) o : null;
+                held |= m == null ? id.equals(String.valueOf(o)) : day.equals(m.get("menuID") + " " + m.get("date"));
             }
+            if (!held && (maxTime == null || !time.isAfter(maxTime))) candidates.add(new Object[] {time, row});
         }
         candidates.sort(Comparator.comparing((Object[] c) -> (OffsetDateTime) c[0]).reversed());
         int size = (int) Math.min(candidates.size(), num(stream.get("pageSize"), 20));
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("items", new ArrayList<>());
-        page.put("status", new ArrayList<>());
+        List<Object> items = new ArrayList<>();
+        page.put("items", items);
+        page.put("status", rows(stream.get("status")));
         OffsetDateTime next = maxTime;
         for (Object[] c : candidates.subList(0, size)) {
-            ((List<Object>) page.get(c[1])).add(c[2]);
+            items.add(c[1]);
             next = (OffsetDateTime) c[0];
         }
         page.put("nextMaxTime", next == null ? null : TIME.format(next));

@@ -12,9 +12,7 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NoCache;
-import com.android.volley.toolbox.Volley;
 
-import net.dorrilin.common.PLApplication;
 import net.dorrilin.common.PLUtil;
 
 import java.io.File;
@@ -44,7 +42,11 @@ public class NetworkUtil {
     public static synchronized ImageLoader getSharedImageLoader() {
         if (imageLoader == null) {
             final LruCache<String, Bitmap> cache = new LruCache<>(32);
-            imageLoader = new ImageLoader(Volley.newRequestQueue(PLApplication.getContext()), new ImageLoader.ImageCache() {
+            // Built as getRequestQueue's is (Volley.newRequestQueue needs Apache HTTP, gone from the
+            // platform), with the default delivery on the main thread.
+            RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            queue.start();
+            imageLoader = new ImageLoader(queue, new ImageLoader.ImageCache() {
                 @Override
                 public Bitmap getBitmap(String url) {
                     return cache.get(url);

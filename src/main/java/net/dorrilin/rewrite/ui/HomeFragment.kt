@@ -314,6 +314,19 @@ class HomeFragment : Fragment() {
         }
 
         refreshLayout.setOnRefreshListener(viewModel)
+        // Each pull counted by the view model reloads the stream from its first page, as at start.
+        var pulls = viewModel.refresh.value
+        viewModel.refresh.observe(viewLifecycleOwner) {
+            if (it != pulls) {
+                pulls = it
+                // a page still loading would end the reload's full load before it starts
+                loadStreamTask?.cancel(true)
+                fullLoad = true
+                doneLoading = false
+                tiebreakerIDs.clear()
+                loadActivityStream()
+            }
+        }
     }
 
     /**
@@ -334,7 +347,7 @@ class HomeFragment : Fragment() {
             CALENDAR_EVENT -> R.layout.stream_list_item_calendar_event
             StreamItem.Type.STATUS -> R.layout.stream_org_status
             StreamItem.Type.APPTIVE_MESSAGE -> R.layout.stream_message
-            StreamItem.Type.IMAGER_POST -> R.layout.stream_social_post
+            StreamItem.Type.IMAGER_POST -> R.layout.stream_list_item_feed_entry
         }
     }
 
@@ -730,6 +743,8 @@ class HomeFragment : Fragment() {
          */
         override fun doInBackground(vararg params: Void?): List<StreamItem> {
             val pageItems: MutableList<StreamItem> = ArrayList()
+            // A full load asks for the first page; reset here, after a cancelled load's own write.
+            if (fullLoad) context.pageDateTime = null
 
             // If a full load (ie, clear the existing items), load from the DB
             val cachedItems: List<StreamItem> = if (fullLoad) getCachedItems() else ArrayList()
@@ -753,7 +768,8 @@ class HomeFragment : Fragment() {
             // pageDateTime is null until the first response arrives. After that it holds the
             // server's nextMaxTime, so each call asks for the page that follows the last one.
             val newItemsResponse = Api.StreamGetPage(context.pageDateTime, tiebreakers, VolleyFuture())
-            val newItems = newItemsResponse.getOrNull()
+            // A 401 page counts as no page; the home info task shows the dialog for it.
+            val newItems = try { newItemsResponse.getOrNull() } catch (e: net.dorrilin.common.HttpUnauthorizedException) { null }
             if (newItems != null) {
                 stream = newItems
                 context.pageDateTime = DateUtil.parseDateTime(
@@ -969,6 +985,7 @@ class HomeFragment : Fragment() {
                 )
             }
             context.setLoading(false)
+            context.refreshLayout.isRefreshing = false
             // Cleared so onDestroy finds no finished task to cancel.
             loadStreamTask = null
         }
@@ -1083,7 +1100,7 @@ class HomeFragment : Fragment() {
                         add(holder.seeMoreTextView!!)
                     }
                 }
-                FEED_ENTRY -> {
+                FEED_ENTRY, IMAGER_POST -> {
                     holder.playVideoImage = view.findViewById(R.id.stream_play_video)
                     holder.titleTextView = view.findViewById(R.id.stream_post_title)
                     holder.bodyTextView = view.findViewById(R.id.stream_post_text)
