@@ -98,6 +98,12 @@ class HomeFragmentStreamTest {
         return list
     }
 
+    /** Opens the app and goes through the stream to its last page: eight items and three ads. */
+    private fun launchWholeStream(): Pair<BottomBarActivity, RecyclerView> = launch().also { (_, list) ->
+        // the later pages (asked for when the last card is bound) skip the flyer and the menu day they already hold; the status stays
+        waitFor { laidOut(list).adapter!!.itemCount == 11 }
+    }
+
     private fun types(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { Type.values()[list.adapter!!.getItemViewType(it)] }
 
     private fun card(list: RecyclerView, type: Type) = list.findViewHolderForAdapterPosition(types(list).indexOf(type)) as HomeFragment.StreamViewHolder
@@ -106,9 +112,7 @@ class HomeFragmentStreamTest {
     fun streamShowsItsPagesByTypeWithAdsAndTheSdksTopStories() {
         val server = serve()
         try {
-            val (activity, list) = launch()
-            // the later pages (asked for when the last card is bound) skip the flyer and the menu day they already hold; the status stays
-            waitFor { laidOut(list).adapter!!.itemCount == 11 }
+            val (activity, list) = launchWholeStream()
             assertEquals(listOf(ORG_STATUS, FEED_ENTRY, ADVERTISEMENT, CALENDAR_EVENT, ADVERTISEMENT, FLYER, INBOX_MESSAGE, MARKETPLACE, ADVERTISEMENT, IMAGER_POST, CAFETERIA_MENU_DAY), types(list))
             laidOut(list)
             assertEquals("Welcome back", card(list, FEED_ENTRY).titleTextView!!.text.toString())
@@ -126,8 +130,7 @@ class HomeFragmentStreamTest {
     fun openingAnItemOfEachKindStartsItsDetailScreen() {
         val server = serve()
         try {
-            val (activity, list) = launch()
-            waitFor { laidOut(list).adapter!!.itemCount == 11 }
+            val (activity, list) = launchWholeStream()
             laidOut(list)
             val opened = listOf(FEED_ENTRY, CALENDAR_EVENT, ADVERTISEMENT, FLYER, INBOX_MESSAGE, MARKETPLACE).map { type ->
                 card(list, type).cardHeader!!.performClick()
@@ -152,8 +155,7 @@ class HomeFragmentStreamTest {
     @Test
     fun offlineTheStoredItemsShow() {
         val server = serve()
-        val (first, list) = launch()
-        waitFor { laidOut(list).adapter!!.itemCount == 11 }
+        val (first, _) = launchWholeStream()
         // the pages are stored one after another in the background: let the last store end
         val stored = CountDownLatch(1)
         AsyncTask.SERIAL_EXECUTOR.execute { stored.countDown() }
@@ -173,8 +175,7 @@ class HomeFragmentStreamTest {
     fun aPullReloadsTheStreamFromItsFirstPageAndStopsTheSpinner() {
         val server = serve()
         try {
-            val (activity, list) = launch()
-            waitFor { laidOut(list).adapter!!.itemCount == 11 }
+            val (activity, list) = launchWholeStream()
             synchronized(server.data) {
                 (server.section<Map<String, Any>>("activityStream")["items"] as MutableList<Any>).add(Json.parseObject(
                     row(801, "news", FEED_ENTRY, 14, """"feedID": 11, "feedEntryID": 801, "mashID": 1, "title": "Snow day", "plaintext": "Schools close early."""")))
