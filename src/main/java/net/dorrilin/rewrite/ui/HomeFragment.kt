@@ -1891,7 +1891,7 @@ class HomeFragment : Fragment() {
                         if (viewHolder != null) {
                             var intent: Intent?
                             var requestCode = 0
-                            val viewType: Int = getItemViewType(viewHolder.getPosition())
+                            val viewType: Int = if (item.storyType == StoryType.CAREERS_SHOUTOUT) VIEW_TYPE_CAREERSHOUTOUT else VIEW_TYPE_NORMAL
                             // An ad opens its click URL through ACTION_VIEW instead of the article
                             // pager.
                             if (item.isAdvertisement) {

@@ -153,6 +153,30 @@ class HomeFragmentStreamTest {
     }
 
     @Test
+    fun aTapOnAStatusOrAnApptiveMessageCardOpensItsArticle() {
+        val server = serve()
+        try {
+            synchronized(server.data) {
+                val stream = server.section<Map<String, Any>>("activityStream")
+                (stream["status"] as MutableList<Any>).add(Json.parseObject(
+                    """{"id": 2, "type": "STATUS", "time": "2026-12-01 14:00:00 +0000", "name": "Weather delay", "description": "Buses run two hours late."}"""))
+                (stream["items"] as MutableList<Any>).add(Json.parseObject(
+                    row(902, "apptive", APPTIVE_MESSAGE, 14, """"title": "Thank you", "plaintext": "From the staff."""")))
+            }
+            val (activity, list) = launch()
+            waitFor { types(laidOut(list)).containsAll(listOf(STATUS, APPTIVE_MESSAGE)) }
+            val opened = listOf(STATUS, APPTIVE_MESSAGE).map { type ->
+                card(list, type).itemView.performClick()
+                shadowOf(activity).nextStartedActivity
+            }
+            assertEquals(listOf(ArticleViewPager::class.java.name, ArticleViewPager::class.java.name), opened.map { it.component!!.className })
+            assertEquals(listOf("status:2", "apptive:902"), opened.map { it.getStringExtra("entryID") })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun offlineTheStoredItemsShow() {
         val server = serve()
         val (first, _) = launchWholeStream()
