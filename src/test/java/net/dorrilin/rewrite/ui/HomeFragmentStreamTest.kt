@@ -80,6 +80,11 @@ class HomeFragmentStreamTest {
         return server
     }
 
+    /** Adds a row to the server's activity stream ("items" or "status") while it runs. */
+    private fun serverAdds(server: DistrictServer, part: String, row: String) = synchronized(server.data) {
+        (server.section<Map<String, Any>>("activityStream")[part] as MutableList<Any>).add(Json.parseObject(row))
+    }
+
     private fun home(fragments: FragmentManager): HomeFragment? = fragments.fragments.filter { !it.isRemoving }.firstNotNullOfOrNull {
         it as? HomeFragment ?: home(it.childFragmentManager)
     }
@@ -156,13 +161,8 @@ class HomeFragmentStreamTest {
     fun aTapOnAStatusOrAnApptiveMessageCardOpensItsArticle() {
         val server = serve()
         try {
-            synchronized(server.data) {
-                val stream = server.section<Map<String, Any>>("activityStream")
-                (stream["status"] as MutableList<Any>).add(Json.parseObject(
-                    """{"id": 2, "type": "STATUS", "time": "2026-12-01 14:00:00 +0000", "name": "Weather delay", "description": "Buses run two hours late."}"""))
-                (stream["items"] as MutableList<Any>).add(Json.parseObject(
-                    row(902, "apptive", APPTIVE_MESSAGE, 14, """"title": "Thank you", "plaintext": "From the staff."""")))
-            }
+            serverAdds(server, "status", """{"id": 2, "type": "STATUS", "time": "2026-12-01 14:00:00 +0000", "name": "Weather delay", "description": "Buses run two hours late."}""")
+            serverAdds(server, "items", row(902, "apptive", APPTIVE_MESSAGE, 14, """"title": "Thank you", "plaintext": "From the staff.""""))
             val (activity, list) = launch()
             waitFor { types(laidOut(list)).containsAll(listOf(STATUS, APPTIVE_MESSAGE)) }
             val opened = listOf(STATUS, APPTIVE_MESSAGE).map { type ->
@@ -200,10 +200,7 @@ class HomeFragmentStreamTest {
         val server = serve()
         try {
             val (activity, list) = launchWholeStream()
-            synchronized(server.data) {
-                (server.section<Map<String, Any>>("activityStream")["items"] as MutableList<Any>).add(Json.parseObject(
-                    row(801, "news", FEED_ENTRY, 14, """"feedID": 11, "feedEntryID": 801, "mashID": 1, "title": "Snow day", "plaintext": "Schools close early."""")))
-            }
+            serverAdds(server, "items", row(801, "news", FEED_ENTRY, 14, """"feedID": 11, "feedEntryID": 801, "mashID": 1, "title": "Snow day", "plaintext": "Schools close early.""""))
             // a pull: the layout shows its spinner and tells its listener
             val swipe = home(activity.supportFragmentManager)!!.requireView() as SwipeRefreshLayout
             swipe.isRefreshing = true
