@@ -97,6 +97,9 @@ public abstract class LoginBase extends PLActivity {
 
         @Override
         protected void onPostExecute(Object result) {
+            if (isDestroyed()) {
+                return;
+            }
             loadingDialog.dismiss();
             if (result instanceof String) {
                 showErrorDialog((String) result);

@@ -368,8 +368,8 @@ public abstract class LoginOTPBase extends LoginBase implements View.OnClickList
             mCountDownTimer.cancel();
         }
 
-        // Sends the RESET value through verification while the screen is going away. The task's
-        // results are then handled on a destroyed activity.
+        // Sends the RESET value through verification while the screen is going away. The task
+        // shows no dialog and handles no result once the activity is destroyed.
         verifyOTPRequest(RESET_OTP);
         super.onDestroy();
     }
@@ -416,7 +416,9 @@ public abstract class LoginOTPBase extends LoginBase implements View.OnClickList
                 }
             });
             loadingDialog.setMessage("Validating ... ");
-            loadingDialog.show();
+            if (!isDestroyed()) {
+                loadingDialog.show();
+            }
         }
 
         @Override
@@ -449,6 +451,9 @@ public abstract class LoginOTPBase extends LoginBase implements View.OnClickList
             // Clears the in-progress flag set in verifyOTPRequest before any result handling,
             // including on errors.
             PLUtil.setOTPRequest(false);
+            if (isDestroyed()) {
+                return;
+            }
             loadingDialog.dismiss();
             loadingDialog.setOnCancelListener(null);
 

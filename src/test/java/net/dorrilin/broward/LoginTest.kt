@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 11: the passcode login, from the login screen through the passcode screen, against the server stand-in. */
@@ -129,6 +130,19 @@ class LoginTest {
         screen.onBackPressed()
         waitForDialog(screen.getString(R.string.Are_You_Sure))
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun leavingThePasscodeScreenShowsNoDialogOnItOnceItIsGone() {
+        Api.OTPRequest("parent@example.com", VolleyFuture()).get()
+        val controller = Robolectric.buildActivity(LoginOTP::class.java, Intent().putExtra("inputText", "parent@example.com")).setup()
+        // the passcode is past its time, so the reset sent on leaving is answered as expired
+        synchronized(server.data) { passcode("parent@example.com")["issued"] = 0L }
+        val shown = ShadowDialog.getShownDialogs().size
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        waitFor { !SettingsManager.getBoolean(Setting.OTPRequest, true) }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

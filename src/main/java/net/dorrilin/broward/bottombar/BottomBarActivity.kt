@@ -1337,9 +1337,9 @@ class BottomBarActivity : MCAParentActivity() {
                     entry.mExtras = Bundle()
                     entry.mExtras.putString("title", entry.mLabel)
                     entry.mExtras.putString("type", cmd)
-                    // badgeCount is parsed with toInt(). A missing or non-numeric value throws
-                    // NumberFormatException rather than defaulting to zero.
-                    entry.mExtras.putInt("badgeCount", this_button_def.optString("badgeCount").toInt())
+                    // badgeCount may come as a number or numeric text; a missing or non-numeric
+                    // value counts as zero.
+                    entry.mExtras.putInt("badgeCount", this_button_def.optInt("badgeCount"))
 
                     //special case for login to signal starting from home screen
                     if ("LOGIN" == cmd) {

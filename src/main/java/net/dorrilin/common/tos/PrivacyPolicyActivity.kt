@@ -18,15 +18,19 @@ class PrivacyPolicyActivity : PLActivity() {
 
     // Bottom sheet
     private fun showPrivacyPolicySheet() {
-        val dialog = PrivacyBottomSheetDialog()
-        val bundle = Bundle()
-        // The sheet is told it is not being opened from settings.
-        bundle.putBoolean("settings_privacy", false)
-        dialog.arguments = bundle
-        dialog.show(supportFragmentManager, "PrivacyBottomSheetDialog")
+        // A sheet restored after a configuration change is reused rather than shown a second time.
+        val restored = supportFragmentManager.findFragmentByTag("PrivacyBottomSheetDialog") as PrivacyBottomSheetDialog?
+        val dialog = restored ?: PrivacyBottomSheetDialog()
+        if (restored == null) {
+            val bundle = Bundle()
+            // The sheet is told it is not being opened from settings.
+            bundle.putBoolean("settings_privacy", false)
+            dialog.arguments = bundle
+            dialog.show(supportFragmentManager, "PrivacyBottomSheetDialog")
+        }
 
-        // The listener is attached after show(); agreeing broadcasts the acceptance and then
-        // closes this activity, which exists only to host the sheet.
+        // The listener is attached after show(), to a new or a restored sheet; agreeing broadcasts
+        // the acceptance and then closes this activity, which exists only to host the sheet.
         dialog.setOnClickListener(object : PrivacyBottomSheetDialog.PrivacyStatusListener {
             override fun onAgreeClick(status: Boolean) {
                 PLUtil.sendBroadcast(Intent("BROADCAST_PRIVACY_POLICY_AGREE"))

@@ -69,7 +69,7 @@ class BottomBarActivityTest {
                 "latestNewsFeedEntries": [{"feedEntryID": 101, "feedID": 11, "title": "Welcome back", "summary": "Monday."},
                     {"feedEntryID": 102, "feedID": 11, "title": "Bus routes", "summary": "New stops."}],
                 "buttons": [{"type": "NEWS", "title": "News", "badgeCount": "2", "mashID": 1},
-                    {"type": "SUPERINTENDENT", "title": "Superintendent", "badgeCount": "0"}, {"type": "WEATHER", "title": "Weather"}]},
+                    {"type": "SUPERINTENDENT", "title": "Superintendent"}, {"type": "WEATHER", "title": "Weather"}]},
             "organizations": [{"id": 1, "name": "Lakeside District", "type": "DISTRICT"}],
             "advertisements": [{"id": 41, "locations": ["TOP_STORIES"], "title": "Book fair", "content": "Friday", "imageUrl": "", "clickUrl": "https://bookfair.example"}],
             "adFrequencies": {"TOP_STORIES": 1},
@@ -142,6 +142,8 @@ class BottomBarActivityTest {
         assertEquals(listOf("News", "Superintendent"), buttons.map { it.mLabel })
         assertEquals(listOf(HomeFragment::class.java, SuperintendentActivity::class.java), buttons.map { it.mTarget })
         assertEquals(2, buttons[0].mExtras.getInt("badgeCount"))
+        // a button without a badge count counts zero
+        assertEquals(0, buttons[1].mExtras.getInt("badgeCount"))
         assertEquals(1, buttons[0].mExtras.getInt("mashID"))
     }
 
