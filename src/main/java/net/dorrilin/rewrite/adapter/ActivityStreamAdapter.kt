@@ -69,10 +69,13 @@ class ActivityStreamAdapter(context: Context) : RecyclerView.Adapter<ActivityStr
             mTvOrgName.text = item!!.orgName
 
             // A null URL becomes the text "null", so validateString decides whether it is loaded;
-            // when nothing loads, a recycled row keeps its previous image.
+            // when nothing loads, a recycled row's previous image and pending load are cleared.
             var orgImageUrl: String = item.orgThumbnailUrl.toString()
             if (PLUtil.validateString(orgImageUrl)) {
                 Picasso.get().load(orgImageUrl).into(mOrgImage)
+            } else {
+                Picasso.get().cancelRequest(mOrgImage)
+                mOrgImage.setImageDrawable(null)
             }
 
             mTvOrgTitle.text = item.title

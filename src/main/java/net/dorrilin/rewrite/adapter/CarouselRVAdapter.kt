@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import coil.clear
 import coil.load
 import com.innovattic.font.FontTextView
 import net.dorrilin.broward.R
@@ -32,7 +33,8 @@ class CarouselRVAdapter(context: Context) : RecyclerView.Adapter<CarouselRVAdapt
 
         override fun onClick(view: View?) {
             // The position is read at tap time so the item matches the row even after the list has
-            // changed.
+            // changed; a row with no position (detached or mid-update) ignores the tap.
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             mHighlightsClickListener.onHighlightsClick(mHighlightsListItem[absoluteAdapterPosition].type.toString(),mHighlightsListItem[absoluteAdapterPosition])
         }
     }
@@ -55,6 +57,10 @@ class CarouselRVAdapter(context: Context) : RecyclerView.Adapter<CarouselRVAdapt
             holder.highlightsTitle.setText(item.title)
         }
 
+        // A recycled row's large image and its pending load are cleared first.
+        holder.highlightsImgView.clear()
+        holder.highlightsImgView.setImageDrawable(null)
+
         // Media with a URL loads into the large image and hides the type badge; without a URL only
         // the badge shows the media background.
         if(item.type.equals("highlightMedia")){
@@ -73,7 +79,7 @@ class CarouselRVAdapter(context: Context) : RecyclerView.Adapter<CarouselRVAdapt
             }
 
         }else if(item.type.equals("link")){
-            // Types other than media and link set neither image, so a recycled row keeps whatever
+            // Types other than media and link set no type badge, so a recycled row keeps the badge
             // it showed before.
             holder.highlightsType.visibility = View.VISIBLE
             holder.highlightsType.load(R.drawable.rewrite_highlights_bg_link) {

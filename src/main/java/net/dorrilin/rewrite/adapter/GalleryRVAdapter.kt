@@ -74,7 +74,8 @@ class GalleryRVAdapter(context: Context) : RecyclerView.Adapter<GalleryRVAdapter
 
         override fun onClick(view: View?) {
             // absoluteAdapterPosition is NO_POSITION (-1) while the holder is detached or
-            // mid-update, which would make this index lookup throw.
+            // mid-update; the tap is then ignored, as the index lookup would throw.
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             mGalleryClickListener.onGalleryItemClick(mGalleryListItem[absoluteAdapterPosition])
         }
     }

@@ -72,7 +72,8 @@ class MoreIconsInnerAdapter(context: Context, moreIconsList: List<ButtonsItem?>)
         /////////////////////// onClick ///////////////////////
         override fun onClick(v: View) {
             // Both arguments use !! or toString() on the item, so a null entry in the list fails
-            // here and in fillData.
+            // here and in fillData. A row with no position (detached or mid-update) ignores the tap.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             mMoreClickListener.onMoreIconClick(
                 mMoreIconsList[adapterPosition]?.type.toString(),
                 mMoreIconsList[adapterPosition]!!

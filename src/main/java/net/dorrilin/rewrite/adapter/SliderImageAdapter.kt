@@ -48,8 +48,9 @@ class SliderImageAdapter() : SliderViewAdapter<SliderImageAdapter.VH>() {
         val topStories: LatestNewsFeedEntriesItem? = mTopStoriesList[position]
         Picasso.get().load(topStories!!.imgUrl).into(viewHolder.imageView)
         viewHolder.txtStoryHeader.text = topStories.title
-        // summary is HTML; it is parsed and flattened to plain text for the label.
-        val html = Jsoup.parse(topStories.summary)
+        // summary is HTML; it is parsed and flattened to plain text for the label. A missing
+        // summary gives an empty label.
+        val html = Jsoup.parse(topStories.summary ?: "")
         val hr = HtmlToPlainText()
         viewHolder.txtStoryLabel.text = hr.getPlainText(html)
         viewHolder.imageView.setOnClickListener {

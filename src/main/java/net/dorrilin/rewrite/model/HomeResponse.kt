@@ -47,6 +47,7 @@ data class HomeResponse(
 	var defaultCalendarView: String? = null,
 	var hasMultipleFacebookFeeds: Boolean? = null,
 	var defaultCalendarViewCAFETERIA: String? = null,
+	var defaultWebCalendarCAFETERIA: DefaultWebCalendarCAFETERIA? = null,
 	var defaultTwitterFeed: DefaultTwitterFeed? = null,
 	var superHasFeeds: Boolean? = null,
 	var calendarsCAFETERIA: ArrayList<CalendarsCAFETERIAItem>? = null,

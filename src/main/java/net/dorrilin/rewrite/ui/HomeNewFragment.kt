@@ -83,7 +83,14 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
     private var mProgressBar : ProgressBar? = null
     private var mMoreIconsIndicatorRefreshReceiver: BroadcastReceiver? = null
 
-    private val setupWizardOrgTypes: Set<String> = object : HashSet<String>() {}
+    private val setupWizardOrgTypes: Set<String> = object : HashSet<String>() {
+        init {
+            add(BrowardPLUtil.SETUPWIZARD_ELEMENTARY)
+            add(BrowardPLUtil.SETUPWIZARD_MIDDLE)
+            add(BrowardPLUtil.SETUPWIZARD_HIGH)
+            add(BrowardPLUtil.SETUPWIZARD_HIGH2)
+        }
+    }
     private var topStories: MutableList<Article>? = ArrayList()
     private var marqueeIsLoaded = false
     private var marqueeWantsLoad = false
@@ -96,6 +103,7 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
     var mActivity: BottomBarActivity? = null
     private lateinit var mHomeRefreshReceiver: BroadcastReceiver
     private lateinit var mTopStoryRefreshReceiver: BroadcastReceiver
+    private lateinit var mStorySyncReceiver: BroadcastReceiver
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private var showMarquee = false
 
@@ -155,7 +163,7 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
         setHasOptionsMenu(true)
 
         // Reload the marquee when the top story sync stops.
-        PLUtil.registerReceiver(object : BroadcastReceiver() {
+        mStorySyncReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action != null) {
                     // Actions are matched without regard to case.
@@ -165,7 +173,8 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
                     }
                 }
             }
-        }, "BROADCAST_STOP_STORY_SYNC")
+        }
+        PLUtil.registerReceiver(mStorySyncReceiver, "BROADCAST_STOP_STORY_SYNC")
 
         mHomeRefreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -410,9 +419,12 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
         mPullToRefresh!!.isRefreshing = false
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The receivers are registered with each view in onCreateView, so they go with that view.
+    override fun onDestroyView() {
+        super.onDestroyView()
         PLUtil.unregisterReceiver(mHomeRefreshReceiver)
+        PLUtil.unregisterReceiver(mStorySyncReceiver)
+        PLUtil.unregisterReceiver(mTopStoryRefreshReceiver)
     }
 
     override fun onLowMemory() {
@@ -480,6 +492,9 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
     private inner class LoadMarquee : AsyncTask<Any, Any, Boolean>() {
         private val cachedOrgs = SparseArray<Organization>()
         private val cachedFeeds = SparseArray<Feed>()
+        // The stories this load shows. The background works on this and onPostExecute hands it to
+        // topStories on the main thread, where the marquee reads it.
+        private var loadedStories: MutableList<Article>? = topStories
 
         override fun doInBackground(vararg v: Any): Boolean {
             PLLog.debug(mActivity, "Loading marquee")
@@ -552,16 +567,16 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
                             }
                             newIDs
                         }
+                        // Only a successful answer is stored and stamps the update time.
+                        SettingsManager.setIntegerList(Setting.MarqueeEntryIDs, newEntryIDs)
+                        BrowardPLUtil.setUpdatedTime(PLUtil.Resource.TOP_STORIES)
                     } catch (e: InterruptedException) {
-
+                        // If the request is interrupted or fails, the stored items stay and stay
+                        // stale, so the next load asks the server again.
+                        newEntryIDs = SettingsManager.getIntegerList(Setting.MarqueeEntryIDs)
                     } catch (e: ExecutionException) {
-
+                        newEntryIDs = SettingsManager.getIntegerList(Setting.MarqueeEntryIDs)
                     }
-                    // If the request is interrupted or fails, newEntryIDs is still the empty list.
-                    // That empty list is stored and the update time is set, which hides the
-                    // marquee below.
-                    SettingsManager.setIntegerList(Setting.MarqueeEntryIDs, newEntryIDs)
-                    BrowardPLUtil.setUpdatedTime(PLUtil.Resource.TOP_STORIES)
                     PLLog.debug(mActivity, "Server returned marquee items: " + BrowardPLUtil.join(newEntryIDs))
                 } else {
                     newEntryIDs = SettingsManager.getIntegerList(Setting.MarqueeEntryIDs)
@@ -571,13 +586,13 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
                 // tells onPostExecute that no repopulation is needed.
                 if (newEntryIDs.isEmpty()) {
                     showMarquee = false
-                    topStories!!.clear()
+                    loadedStories = ArrayList()
                     PLLog.debug(mActivity, "No marquee items. Hiding marquee.")
                     return false
                 }
                 val oldEntryIDs: MutableList<Int?> = ArrayList()
-                if (BrowardPLUtil.validateCollection(topStories)) {
-                    for (oldEntry in topStories!!) {
+                if (BrowardPLUtil.validateCollection(loadedStories)) {
+                    for (oldEntry in loadedStories!!) {
                         oldEntryIDs.add(oldEntry.id)
                     }
                     // List equality depends on order, so the same IDs in a new order count as a
@@ -589,19 +604,19 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
                 }
                 // getMarqueeItems returns null for an empty ID list. Otherwise it returns the
                 // stored articles, sorted by Article's natural order rather than by server order.
-                topStories = getMarqueeItems(newEntryIDs)
-                if (!PLUtil.validateCollection(topStories)) {
+                loadedStories = getMarqueeItems(newEntryIDs)
+                if (!PLUtil.validateCollection(loadedStories)) {
                     PLLog.debug(mActivity, "Marquee query returned no items")
                     showMarquee = false
                 }
                 PLLog.debug(
                     mActivity,
-                    "Marquee needs update. Show marquee: " + (if (showMarquee) "Yes" else "No") + ". # Items: " + topStories!!.size
+                    "Marquee needs update. Show marquee: " + (if (showMarquee) "Yes" else "No") + ". # Items: " + loadedStories!!.size
                 )
                 return true
             } else {
                 showMarquee = false
-                topStories!!.clear()
+                loadedStories = ArrayList()
                 PLLog.debug(
                     mActivity,
                     "No news feeds selected. Hiding marquee. Setting: \"" + SettingsManager.getIntegerSet(
@@ -617,6 +632,7 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
          * always calls triggerHome, which applies branding and chooses the stream or More screen.
          */
         protected override fun onPostExecute(needsUpdate: Boolean) {
+            topStories = loadedStories
             triggerHome()
             PLLog.debug(mActivity, "Marquee needs update: " + (if (needsUpdate) "Yes" else "No"))
             Log.d("HomeNewFragment ======>>> ", " loadMarquee onPostExecute called =====>> " + showMarquee)

@@ -67,7 +67,7 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
     private lateinit var mProgressLayout: LinearLayout
     private lateinit var mZeroStateContainer: LinearLayout
     private lateinit var mHeaderLayout: ConstraintLayout
-    private lateinit var mSuperintendentModel: SuperintendentModel
+    private var mSuperintendentModel: SuperintendentModel = SuperintendentModel()
     private lateinit var mProgressBar: ProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -224,8 +224,8 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
 
                         showLoader(false)
                         stopRefresh()
-                        // The model is stored before any tab click can read it; onClick reads this
-                        // lateinit field, so a click before the first success would fail.
+                        // The model is stored before any tab click can read it; before the first
+                        // success onClick reads an empty model, whose null response opens the tab.
                         mSuperintendentModel = res!!.data as SuperintendentModel
                         var response: BioGalleryResponse? = mSuperintendentModel.mBioGalleryResponse
                         mSuperintendentViewModel.setBioModelData(mSuperintendentModel)
@@ -370,9 +370,11 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
 
     private fun setupPullToRefresh() {
         mPullToRefresh?.setOnRefreshListener {
-            // When offline, the listener does nothing, so the swipe spinner is not stopped here.
+            // When offline, nothing is loaded and the swipe spinner is stopped here.
             if (PLUtil.isNetworkOn()) {
                 setupSuperintendentObserver(false, true)
+            } else {
+                stopRefresh()
             }
         }
 

@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,9 +40,15 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         cm.unregisterNetworkCallback(networkCallback)
+        // No loss is heard while inactive, so the next activation counts its networks afresh.
+        validNetworks.clear()
     }
 
     private fun createNetworkCallback() = object : NetworkCallback() {
+        // The internet check running for each network, cancelled when that network is lost.
+        // Callbacks arrive one at a time, so only they touch this map.
+        private val checks = HashMap<Network, Job>()
+
         /*
             If the callback was registered with registerNetworkCallback() it will be called for
             each network which satisfies the capabilities of the request.
@@ -56,7 +63,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
             hasInternetCapability?.let {
                 if (hasInternetCapability) {
                     // Check if this network actually has internet
-                    CoroutineScope(Dispatchers.IO).launch {
+                    checks[network] = CoroutineScope(Dispatchers.IO).launch {
                         val hasInternet = DoesNetworkHaveInternet.execute(network.socketFactory)
                         if (hasInternet) {
                             // The set change and the post both happen on Main.
@@ -77,9 +84,13 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
         override fun onLost(network: Network) {
             Log.d(TAG, "onLost: $network")
             // The network is removed whether or not it was ever added, so a network that failed
-            // the check just reposts the current state.
-            validNetworks.remove(network)
-            checkValidNetworks()
+            // the check just reposts the current state. Its check is cancelled, so a late result
+            // adds nothing, and the removal runs on Main, where adds happen.
+            checks.remove(network)?.cancel()
+            CoroutineScope(Dispatchers.Main).launch {
+                validNetworks.remove(network)
+                checkValidNetworks()
+            }
         }
     }
 }

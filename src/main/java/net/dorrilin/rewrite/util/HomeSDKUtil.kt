@@ -180,6 +180,10 @@ object HomeSDKUtil {
             homeResponse.defaultCalendarView = (homeScreen.GetDefaultCalendarView())
             homeResponse.hasMultipleFacebookFeeds = (homeScreen.GetHasMultipleFacebookFeeds())
             homeResponse.defaultCalendarViewCAFETERIA = (homeScreen.GetDefaultCalendarView_CAFETERIA())
+            if (homeScreen.GetDefaultWebCalendar_CAFETERIA() != null) {
+                val value: DefaultWebCalendarCafeteria? = homeScreen.GetDefaultWebCalendar_CAFETERIA()
+                value?.let {homeResponse.defaultWebCalendarCAFETERIA = getDefaultWebCalendarCAFETERIAFromBean(it)}
+            }
             if (homeScreen.GetDefaultTwitterFeed() != null) {
                 val value: DefaultTwitterFeed? =homeScreen.GetDefaultTwitterFeed()
                 value?.let {homeResponse.defaultTwitterFeed=(getDefaultTwitterFeedFromBean(it)) }

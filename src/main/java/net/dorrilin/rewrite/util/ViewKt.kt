@@ -126,12 +126,15 @@ fun TextView.setResizableText(
         var workingText = textToMeasure
 
         // A hard break inside the last visible line would push the label onto a new line. It is
-        // padded with no-break spaces sized from the first line's characters per width, and the
+        // padded with no-break spaces sized from the characters per width of the first visible
+        // line that has any width (a blank line has none; with none at all, one space), and the
         // start index is shifted by the added length.
         if (lastLineText.contains("\n")) {
             // Line breaks in the last visible line are replaced with non-breaking spaces
-            val noOfCharPerPixel = textLayout.getLineEnd(0) /
-                    (textLayout.getLineWidth(0) / textLayout.ellipsizedWidth)
+            val measured = (0 until maxLines).firstOrNull { textLayout.getLineWidth(it) > 0 }
+            val noOfCharPerPixel = if (measured == null) 1f else
+                (textLayout.getLineEnd(measured) - textLayout.getLineStart(measured)) /
+                    (textLayout.getLineWidth(measured) / textLayout.ellipsizedWidth)
             val space = "\u00A0".repeat(noOfCharPerPixel.roundToInt())
             providedEndIndex += space.length - 1
             workingText =
@@ -278,9 +281,9 @@ private fun TextView.addClickablePartTextResizable(
                 }
             }
 
-            // The first match is used; if the body contains the same wording as the label, the
-            // span lands on that earlier text instead of the label.
-            val clickStart = builder.indexOf(clickableText)
+            // The label is the last text appended, so the span starts its length before the end,
+            // even if the title or body contains the same wording.
+            val clickStart = builder.length - clickableText.length
             builder.setSpan(
                 clickSpan, clickStart, clickStart + clickableText.length,
                 0

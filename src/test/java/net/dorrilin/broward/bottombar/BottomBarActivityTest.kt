@@ -1,13 +1,16 @@
 package net.dorrilin.broward.bottombar
 
 import android.content.Context
+import android.content.Intent
 import android.content.ContextWrapper
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melnofen.mobile.shared.service.NativeSdk
@@ -15,6 +18,7 @@ import com.squareup.picasso.PicassoProvider
 import net.dorrilin.broward.Login
 import net.dorrilin.broward.R
 import net.dorrilin.broward.Settings
+import net.dorrilin.broward.SetupWizard
 import net.dorrilin.common.DatabaseUtil
 import net.dorrilin.common.PLApplication
 import net.dorrilin.common.PLUtil
@@ -41,12 +45,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The app's start: BottomBarActivity with its home tab, against the district server and the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BottomBarActivityTest {
     private var server: DistrictServer? = null
+    private lateinit var controller: ActivityController<BottomBarActivity>
 
     @Before
     fun setUp() {
@@ -60,7 +66,8 @@ class BottomBarActivityTest {
     }
 
     /** The district's data: the REST home info with two top stories and an ad, and the SDK's home screen. */
-    private fun start(streamEnabled: Boolean, tipLineEnabled: Boolean): BottomBarActivity {
+    private fun start(streamEnabled: Boolean, tipLineEnabled: Boolean,
+                      organizations: String = """[{"id": 1, "name": "Lakeside District", "type": "DISTRICT"}]"""): BottomBarActivity {
         val homeScreen = """{"IsActivityStreamEnabled": $streamEnabled, "IsTipLineEnabled": $tipLineEnabled, "TipLineTitle": "Tips",
             "UseDefaults": false, "LoginOrgID": 1}"""
         server = NativeSdk.serve("""{
@@ -70,13 +77,14 @@ class BottomBarActivityTest {
                     {"feedEntryID": 102, "feedID": 11, "title": "Bus routes", "summary": "New stops."}],
                 "buttons": [{"type": "NEWS", "title": "News", "badgeCount": "2", "mashID": 1},
                     {"type": "SUPERINTENDENT", "title": "Superintendent"}, {"type": "WEATHER", "title": "Weather"}]},
-            "organizations": [{"id": 1, "name": "Lakeside District", "type": "DISTRICT"}],
+            "organizations": $organizations,
             "advertisements": [{"id": 41, "locations": ["TOP_STORIES"], "title": "Book fair", "content": "Friday", "imageUrl": "", "clickUrl": "https://bookfair.example"}],
             "adFrequencies": {"TOP_STORIES": 1},
             "sdk": {"homeScreens": {"HOME_SCREEN_API": {"HomeScreenResponse": $homeScreen}}, "secrets": {"ANDROID_MAP_API_KEY": "key"}}
         }""")
         SettingsManager.setString(Setting.VirtualHost, server!!.url())
-        return Robolectric.buildActivity(BottomBarActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(BottomBarActivity::class.java).setup()
+        return controller.get()
     }
 
     private fun bottomBar(activity: BottomBarActivity) = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -145,6 +153,46 @@ class BottomBarActivityTest {
         // a button without a badge count counts zero
         assertEquals(0, buttons[1].mExtras.getInt("badgeCount"))
         assertEquals(1, buttons[0].mExtras.getInt("mashID"))
+    }
+
+    @Test
+    fun aFailedTopStoriesLoadKeepsTheStoredStoriesAndLeavesThemStale() {
+        val activity = start(streamEnabled = true, tipLineEnabled = false)
+        val marquee = activity.findViewById<Marquee>(R.id.marquee)
+        val stream = toggle(activity).navController
+        waitFor { marquee.itemCount == 2 && stream.previousBackStackEntry != null }
+        val shown = stream.currentBackStackEntry
+        // the server is gone when the top story sync asks again
+        server!!.stop()
+        PLUtil.clearUpdatedTimes()
+        PLUtil.sendBroadcast("BROADCAST_STOP_STORY_SYNC")
+        // the reload ends by showing the stream again
+        waitFor { stream.currentBackStackEntry !== shown }
+        assertEquals(listOf(101, 102), SettingsManager.getIntegerList(Setting.MarqueeEntryIDs))
+        assertTrue(PLUtil.isResourceStale(PLUtil.Resource.TOP_STORIES))
+        assertEquals(2, marquee.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.appbarLayout).visibility)
+    }
+
+    @Test
+    fun theSetupWizardOpensForAnElementaryLoginOrganizationAmongSeveral() {
+        val activity = start(streamEnabled = true, tipLineEnabled = false, organizations = """[
+            {"id": 1, "name": "Lakeside Elementary", "type": "ELEMENTARY"}, {"id": 2, "name": "Lakeside High", "type": "HIGH"}]""")
+        waitFor { SettingsManager.getBoolean(Setting.SetupWizardShown, false) }
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component?.className == SetupWizard::class.java.name })
+    }
+
+    @Test
+    fun closingTheHomeScreenUnregistersItsReceivers() {
+        // a fresh broadcast manager, without the receivers of the earlier tests' screens, which stay open
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        start(streamEnabled = true, tipLineEnabled = false)
+        controller.pause().stop().destroy()
+        val broadcasts = LocalBroadcastManager.getInstance(PLApplication.getContext())
+        for (action in listOf("BROADCAST_STOP_STORY_SYNC", "BROADCAST_REFRESH_TOP_STORY_AND_STREAM", "BROADCAST_SHOW_HIDE_TOP_STORIES")) {
+            assertFalse(action, broadcasts.sendBroadcast(Intent(action)))
+        }
     }
 
     @Test

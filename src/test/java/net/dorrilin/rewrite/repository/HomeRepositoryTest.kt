@@ -20,6 +20,7 @@ class HomeRepositoryTest {
             val model = runBlocking { repository.getHomeScreenDetails() }
             assertEquals("Files", model.mHomeResponse?.calendarEventLabels?.documents)
             assertEquals(listOf("News", "Calendar"), model.mHomeResponse?.buttons?.map { it.title })
+            assertEquals("https://menus.example", model.mHomeResponse?.defaultWebCalendarCAFETERIA?.url)
             assertEquals(listOf("Third", "Second", "First"), model.mStreamResponse?.items?.map { it?.title })
             val more = runBlocking { repository.getMoreScreenDetails(true) }
             assertEquals("Tip line", more.mHomeResponse?.tipLineTitle)

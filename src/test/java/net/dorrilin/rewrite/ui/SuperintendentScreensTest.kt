@@ -1,6 +1,8 @@
 package net.dorrilin.rewrite.ui
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -11,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.melnofen.mobile.shared.service.NativeSdk
 
@@ -20,6 +23,7 @@ import net.dorrilin.common.waitFor
 import net.dorrilin.rewrite.model.GalleryMediaItem
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +94,22 @@ class SuperintendentScreensTest {
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.zeroStateContainer).visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.tabSelectionContainer).visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.tabContainer).visibility)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPullWithNoNetworkStopsItsSpinner() {
+        val server = NativeSdk.serve("""{"sdk": {"superintendentBio": ${bio(true)}}}""")
+        try {
+            val activity = superintendent()
+            val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(cm).setActiveNetworkInfo(null)
+            val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+            swipe.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            assertFalse(swipe.isRefreshing)
         } finally {
             server.stop()
         }

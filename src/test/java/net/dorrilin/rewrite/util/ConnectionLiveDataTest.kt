@@ -67,4 +67,45 @@ class ConnectionLiveDataTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true, false), values)
     }
+    @Test
+    fun aLostNetworkStaysLostWhenItsCheckEndsLateOrWhileNoOneObserves() {
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        val server = DistrictServer.start(0, "{}")
+        val context = PLApplication.getContext()
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val live = ConnectionLiveData(context)
+        val values = mutableListOf<Boolean>()
+        val observer = androidx.lifecycle.Observer<Boolean> { values.add(it) }
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val wifi: Network = ShadowNetwork.newInstance(1)
+        val cell: Network = ShadowNetwork.newInstance(2)
+        shadowOf(cm).setNetworkCapabilities(wifi, capabilities)
+        shadowOf(cm).setNetworkCapabilities(cell, capabilities)
+        try {
+            SettingsManager.setString(Setting.VirtualHost, server.url())
+            live.observeForever(observer)
+            var callback = shadowOf(cm).networkCallbacks.single()
+            // lost before its internet check has ended
+            callback.onAvailable(wifi)
+            callback.onLost(wifi)
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(false), values)
+
+            // counted, then lost while no one observes
+            callback.onAvailable(wifi)
+            awaitPosts(values, 2)
+            live.removeObserver(observer)
+            live.observeForever(observer)
+            callback = shadowOf(cm).networkCallbacks.single()
+            callback.onAvailable(cell)
+            awaitPosts(values, 4)
+            callback.onLost(cell)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(false, true, true, true, false), values)
+        } finally {
+            server.stop()
+        }
+    }
 }

@@ -151,7 +151,8 @@ class SdkServicesTest {
 
     companion object {
         private val HOME = """{"HomeScreenResponse": {"TipLineTitle": "Tip line",
-            "Buttons": [{"Title": "News"}, {"Title": "Calendar"}], "CalendarEventLabels": {"Documents": "Files"}},
+            "Buttons": [{"Title": "News"}, {"Title": "Calendar"}], "CalendarEventLabels": {"Documents": "Files"},
+            "DefaultWebCalendar_CAFETERIA": {"Name": "Lunch menus", "Url": "https://menus.example"}},
             "OrganizationInfoResponse": {"OrgName": "Broward"}}"""
         val DATA = """{"sdk": {
           "homeScreens": {"HOME_SCREEN_API": $HOME},
