@@ -96,7 +96,9 @@ class BottomBarActivityTest {
     fun startShowsTheBottomBarAndTheHomeTabFillsTheMarqueeAndShowsTheStream() {
         val activity = start(streamEnabled = true, tipLineEnabled = false)
         val menu = bottomBar(activity).menu
-        assertEquals(listOf("Home", "Tipline", "Notifications", "Settings", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        // the tip line item takes its title from the SDK's home screen once that has answered
+        waitFor { menu.findItem(R.id.fragment_tipline).title.toString() == "Tips" }
+        assertEquals(listOf("Home", "Tips", "Notifications", "Settings", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         val districtColour = ContextCompat.getColor(activity, R.color.district_primary_color)
         assertEquals(districtColour, (bottomBar(activity).background as ColorDrawable).color)
 
