@@ -52,9 +52,11 @@ class CarouselRVAdapter(context: Context) : RecyclerView.Adapter<CarouselRVAdapt
     override fun onBindViewHolder(holder: CarouselItemViewHolder, position: Int) {
         val item = mHighlightsListItem[position]
 
-        // An empty title leaves the previous text in a recycled row.
+        // An empty title clears the previous text in a recycled row.
         if(!item.title.isNullOrEmpty()){
             holder.highlightsTitle.setText(item.title)
+        }else{
+            holder.highlightsTitle.setText("")
         }
 
         // A recycled row's large image and its pending load are cleared first.
@@ -79,13 +81,14 @@ class CarouselRVAdapter(context: Context) : RecyclerView.Adapter<CarouselRVAdapt
             }
 
         }else if(item.type.equals("link")){
-            // Types other than media and link set no type badge, so a recycled row keeps the badge
-            // it showed before.
+            // Types other than media and link show no type badge.
             holder.highlightsType.visibility = View.VISIBLE
             holder.highlightsType.load(R.drawable.rewrite_highlights_bg_link) {
                 placeholder(R.drawable.rewrite_highlights_bg_link)
                 error(R.drawable.rewrite_highlights_bg_link)
             }
+        }else{
+            holder.highlightsType.visibility = View.GONE
         }
 
     }

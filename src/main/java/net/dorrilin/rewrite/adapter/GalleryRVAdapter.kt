@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.clear
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
 import net.dorrilin.broward.R
@@ -36,12 +37,16 @@ class GalleryRVAdapter(context: Context) : RecyclerView.Adapter<GalleryRVAdapter
     override fun onBindViewHolder(holder: GalleryItemViewHolder, position: Int) {
         val galleryItem = mGalleryListItem[position]
         // A non-empty thumbnailUrl wins over url; when both are null or empty nothing is loaded,
-        // so a recycled view keeps the previous item's image.
+        // and a recycled view's previous image and pending load are cleared.
         if (!galleryItem.thumbnailUrl.isNullOrEmpty()) {
             holder.galleryImgView.load(galleryItem.thumbnailUrl)
         }
         else if (!galleryItem.url.isNullOrEmpty()) {
             holder.galleryImgView.load(galleryItem.url)
+        }
+        else {
+            holder.galleryImgView.clear()
+            holder.galleryImgView.setImageDrawable(null)
         }
         Log.e("LiveStatus", "onBindViewHolder url-->> ${galleryItem.url}")
         Log.e("LiveStatus", "onBindViewHolder thumbnailUrl-->> ${galleryItem.thumbnailUrl}")
