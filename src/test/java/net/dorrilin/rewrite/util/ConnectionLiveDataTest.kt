@@ -32,6 +32,13 @@ class ConnectionLiveDataTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A network that the connectivity manager reports with the internet capability. */
+    private fun internetNetwork(cm: ConnectivityManager, id: Int): Network {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return ShadowNetwork.newInstance(id).also { shadowOf(cm).setNetworkCapabilities(it, capabilities) }
+    }
+
     @Test
     fun postsWhetherANetworkReachesTheDistrictServer() {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
@@ -42,10 +49,7 @@ class ConnectionLiveDataTest {
         val values = mutableListOf<Boolean>()
         live.observeForever { values.add(it) }
         val callback = shadowOf(cm).networkCallbacks.single()
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        val wifi: Network = ShadowNetwork.newInstance(1)
-        shadowOf(cm).setNetworkCapabilities(wifi, capabilities)
+        val wifi = internetNetwork(cm, 1)
         try {
             SettingsManager.setString(Setting.VirtualHost, server.url())
             callback.onAvailable(wifi)
@@ -67,6 +71,7 @@ class ConnectionLiveDataTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true, false), values)
     }
+
     @Test
     fun aLostNetworkStaysLostWhenItsCheckEndsLateOrWhileNoOneObserves() {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
@@ -76,12 +81,8 @@ class ConnectionLiveDataTest {
         val live = ConnectionLiveData(context)
         val values = mutableListOf<Boolean>()
         val observer = androidx.lifecycle.Observer<Boolean> { values.add(it) }
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        val wifi: Network = ShadowNetwork.newInstance(1)
-        val cell: Network = ShadowNetwork.newInstance(2)
-        shadowOf(cm).setNetworkCapabilities(wifi, capabilities)
-        shadowOf(cm).setNetworkCapabilities(cell, capabilities)
+        val wifi = internetNetwork(cm, 1)
+        val cell = internetNetwork(cm, 2)
         try {
             SettingsManager.setString(Setting.VirtualHost, server.url())
             live.observeForever(observer)
