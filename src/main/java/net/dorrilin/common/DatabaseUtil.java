@@ -32,18 +32,22 @@ public class DatabaseUtil {
 
     /**
      * Runs block in one transaction and returns its value. When block throws, nothing it wrote is
-     * kept and the exception goes to the caller.
+     * kept and the exception goes to the caller. The transaction holds db's lock, which
+     * Data.getOrCreateDao takes before it needs the connection, so the two are always taken in
+     * that order.
      */
     public static <T> T executeTransactionBlock(Block<T> block) throws Exception {
         Data db = data();
         SQLiteDatabase database = db.getWritableDatabase();
-        database.beginTransaction();
-        try {
-            T result = block.run(db);
-            database.setTransactionSuccessful();
-            return result;
-        } finally {
-            database.endTransaction();
+        synchronized (db) {
+            database.beginTransaction();
+            try {
+                T result = block.run(db);
+                database.setTransactionSuccessful();
+                return result;
+            } finally {
+                database.endTransaction();
+            }
         }
     }
 

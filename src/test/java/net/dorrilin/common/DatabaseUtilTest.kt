@@ -1,6 +1,9 @@
 package net.dorrilin.common
 
 import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import net.dorrilin.common.model.ActiveNotification
 import net.dorrilin.common.model.Data
 import net.dorrilin.common.model.Organization
@@ -37,6 +40,23 @@ class DatabaseUtilTest {
             }
         }
         assertEquals(1L, DatabaseUtil.getOrgCount())
+
+        // the organizations stored while the stream first reads its own table, on another thread: both end
+        val inTransaction = CountDownLatch(1)
+        val threads = Executors.newFixedThreadPool(2)
+        val stored = threads.submit<Long> {
+            DatabaseUtil.executeTransactionBlock { db: Data ->
+                inTransaction.countDown()
+                Thread.sleep(300)
+                db.organizations.countOf()
+            }
+        }
+        val streamItems = threads.submit<Long> {
+            inTransaction.await()
+            DatabaseUtil.executeBlock { db: Data -> db.streamItems.countOf() }
+        }
+        assertEquals(1L, stored.get(10, TimeUnit.SECONDS))
+        assertEquals(0L, streamItems.get(10, TimeUnit.SECONDS))
     }
 
     @Test
