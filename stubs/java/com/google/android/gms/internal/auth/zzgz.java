@@ -17,23 +17,19 @@ final class zzgz {
 
     private zzgz() {}
 
-    // Big-endian write.
-    static void access$5500(Object target, long offset, boolean value) {
+    static void putBooleanBigEndian(Object target, long offset, boolean value) {
         putByte(target, offset, value, (int) (3 - (offset & 3)) << 3);
     }
 
-    // Little-endian write.
-    static void access$5600(Object target, long offset, boolean value) {
+    static void putBooleanLittleEndian(Object target, long offset, boolean value) {
         putByte(target, offset, value, (int) (offset & 3) << 3);
     }
 
-    // Big-endian read.
-    static boolean access$5700(Object target, long offset) {
+    static boolean getBooleanBigEndian(Object target, long offset) {
         return (UNSAFE.getInt(target, offset & ~3L) >>> ((int) (3 - (offset & 3)) << 3) & 0xff) != 0;
     }
 
-    // Little-endian read.
-    static boolean access$5800(Object target, long offset) {
+    static boolean getBooleanLittleEndian(Object target, long offset) {
         return (UNSAFE.getInt(target, offset & ~3L) >>> ((int) (offset & 3) << 3) & 0xff) != 0;
     }
 

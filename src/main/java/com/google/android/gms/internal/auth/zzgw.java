@@ -24,17 +24,17 @@ final class zzgw extends zzgy {
         // The flag picks one of two boolean access paths, and both receive the same target and
         // offset.
         if (zzgz.zza) {
-            return zzgz.access$5700(target, offset);
+            return zzgz.getBooleanBigEndian(target, offset);
         }
-        return zzgz.access$5800(target, offset);
+        return zzgz.getBooleanLittleEndian(target, offset);
     }
 
     @Override
     public final void zzc(Object target, long offset, boolean value) {
         if (zzgz.zza) {
-            zzgz.access$5500(target, offset, value);
+            zzgz.putBooleanBigEndian(target, offset, value);
         } else {
-            zzgz.access$5600(target, offset, value);
+            zzgz.putBooleanLittleEndian(target, offset, value);
         }
     }
 

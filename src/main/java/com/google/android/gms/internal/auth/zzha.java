@@ -2,7 +2,7 @@ package com.google.android.gms.internal.auth;
 
 final class zzha {
     // Decodes a four-byte UTF-8 sequence into a surrogate pair.
-    static void access$5400(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws zzew {
+    static void handleFourBytes(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws zzew {
         // Rejects non-continuation bytes, and also lead and second byte pairs that are overlong or
         // above U+10FFFF.
         if (zze(byte2) || (byte1 << 28) + (byte2 + 112) >> 30 != 0 || zze(byte3) || zze(byte4)) {
@@ -16,7 +16,7 @@ final class zzha {
     }
 
     // Decodes a two-byte UTF-8 sequence.
-    static void access$5500(byte byte1, byte byte2, char[] chars, int index) throws zzew {
+    static void handleTwoBytes(byte byte1, byte byte2, char[] chars, int index) throws zzew {
         // Lead bytes below 0xC2 would encode overlong forms.
         if (byte1 < -62 || zze(byte2)) {
             throw zzew.zzb();
@@ -25,14 +25,13 @@ final class zzha {
     }
 
     // Decodes a three-byte UTF-8 sequence, rejecting overlong forms and surrogates.
-    static void access$5600(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws zzew {
+    static void handleThreeBytes(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws zzew {
         if (!zze(byte2)) {
             // An 0xE0 lead needs a second byte of at least 0xA0, or the form is overlong.
             if (byte1 == -32) {
                 if (byte2 < -96) {
                     throw zzew.zzb();
                 }
-                byte1 = -32;
             }
             // An 0xED lead needs a second byte below 0xA0, which keeps out the surrogates D800 to
             // DFFF.
@@ -40,7 +39,6 @@ final class zzha {
                 if (byte2 >= -96) {
                     throw zzew.zzb();
                 }
-                byte1 = -19;
             }
             if (!zze(byte3)) {
                 chars[index] = (char) ((byte1 & 0xf) << 12 | (byte2 & 0x3f) << 6 | byte3 & 0x3f);
@@ -50,7 +48,7 @@ final class zzha {
         throw zzew.zzb();
     }
 
-    static boolean access$5700(byte b) {
+    static boolean isOneByte(byte b) {
         return b >= 0;
     }
 

@@ -21,24 +21,24 @@ public class Utf8AndUnsafeHelpersTest {
     @Test
     public void zzhaDecodesTwoThreeAndFourByteSequences() throws Exception {
         char[] chars = new char[5];
-        zzha.access$5500((byte) 0xC3, (byte) 0xA9, chars, 0);
-        zzha.access$5600((byte) 0xE2, (byte) 0x82, (byte) 0xAC, chars, 1);
-        zzha.access$5400((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80, chars, 2);
-        zzha.access$5600((byte) 0xED, (byte) 0x9F, (byte) 0xBF, chars, 4);
+        zzha.handleTwoBytes((byte) 0xC3, (byte) 0xA9, chars, 0);
+        zzha.handleThreeBytes((byte) 0xE2, (byte) 0x82, (byte) 0xAC, chars, 1);
+        zzha.handleFourBytes((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80, chars, 2);
+        zzha.handleThreeBytes((byte) 0xED, (byte) 0x9F, (byte) 0xBF, chars, 4);
         assertEquals("\u00e9\u20ac\ud83d\ude00\ud7ff", new String(chars));
     }
 
     @Test
     public void zzhaRejectsOverlongSurrogateAndBrokenSequences() {
         char[] chars = new char[2];
-        assertThrows(zzew.class, () -> zzha.access$5500((byte) 0xC1, (byte) 0xBF, chars, 0));
-        assertThrows(zzew.class, () -> zzha.access$5600((byte) 0xE0, (byte) 0x9F, (byte) 0xBF, chars, 0));
-        assertThrows(zzew.class, () -> zzha.access$5600((byte) 0xED, (byte) 0xA0, (byte) 0x80, chars, 0));
+        assertThrows(zzew.class, () -> zzha.handleTwoBytes((byte) 0xC1, (byte) 0xBF, chars, 0));
+        assertThrows(zzew.class, () -> zzha.handleThreeBytes((byte) 0xE0, (byte) 0x9F, (byte) 0xBF, chars, 0));
+        assertThrows(zzew.class, () -> zzha.handleThreeBytes((byte) 0xED, (byte) 0xA0, (byte) 0x80, chars, 0));
         assertThrows(zzew.class,
-                () -> zzha.access$5400((byte) 0xF0, (byte) 0x8F, (byte) 0xBF, (byte) 0xBF, chars, 0));
+                () -> zzha.handleFourBytes((byte) 0xF0, (byte) 0x8F, (byte) 0xBF, (byte) 0xBF, chars, 0));
         assertThrows(zzew.class,
-                () -> zzha.access$5400((byte) 0xF4, (byte) 0x90, (byte) 0x80, (byte) 0x80, chars, 0));
-        assertThrows(zzew.class, () -> zzha.access$5500((byte) 0xC3, (byte) 0x41, chars, 0));
+                () -> zzha.handleFourBytes((byte) 0xF4, (byte) 0x90, (byte) 0x80, (byte) 0x80, chars, 0));
+        assertThrows(zzew.class, () -> zzha.handleTwoBytes((byte) 0xC3, (byte) 0x41, chars, 0));
         assertEquals(0, chars[0]);
     }
 
