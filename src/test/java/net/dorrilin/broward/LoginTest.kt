@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 11: the passcode login, from the login screen through the passcode screen, against the server stand-in. */
+/** The passcode login, from the login screen through the passcode screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var server: DistrictServer

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: agreeing in the privacy sheet broadcasts the acceptance and closes the screen. */
+/** Agreeing in the privacy sheet broadcasts the acceptance and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyActivityTest {
     @Test
