@@ -197,7 +197,7 @@ class BottomBarActivity : MCAParentActivity() {
             PLUtil.clearUpdatedTimes()
         }
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        val linerlayout = findViewById<ConstraintLayout>(R.id.layout_constraint)
+        val constraintLayout = findViewById<ConstraintLayout>(R.id.layout_constraint)
         val appBarConfiguration = AppBarConfiguration.Builder(
                 setOf(
                         R.id.fragment_home,
@@ -224,7 +224,7 @@ class BottomBarActivity : MCAParentActivity() {
         // This overlay paints a 460 px wide, 80 dp high band only on the Home and More tabs. The
         // ptagreen and ptablue flavors use rewrite_white. Other flavors use white on COMPACT
         // height and the district color otherwise.
-        linerlayout.addView(object : View(this) {
+        constraintLayout.addView(object : View(this) {
             override fun onDraw(canvas: Canvas) {
                 super.onDraw(canvas)
                 if (getSelectedItem() == R.id.fragment_home || getSelectedItem() == R.id.fragment_more) {
@@ -352,9 +352,9 @@ class BottomBarActivity : MCAParentActivity() {
         bottomNavigationView.getSelectedItemId()
         val size = bottomNavigationView.menu.size()
         for (i in 0 until size) {
-            val item2 = menu.getItem(i)
-            if (item2.isChecked) {
-                return item2.itemId // Return the selected item's ID
+            val item = menu.getItem(i)
+            if (item.isChecked) {
+                return item.itemId // Return the selected item's ID
             }
         }
         return 0
@@ -745,10 +745,10 @@ class BottomBarActivity : MCAParentActivity() {
                                 val encodedUrl = PLUtil.getEncodedUrl(url)
                                 resourceID = PLUtil.getDrawableResourceID(imageID + "_" + encodedUrl)
                                 if (resourceID == 0) {
-                                    val cb_future = PLUtil.getCachedFile(url)
+                                    val cachedFile = PLUtil.getCachedFile(url)
                                     // A zero-length cache file counts as missing and is fetched
                                     // again.
-                                    if (!cb_future.exists() || cb_future.length() == 0L) {
+                                    if (!cachedFile.exists() || cachedFile.length() == 0L) {
                                         val vf = VolleyFuture<File?>()
                                         NetworkUtil.download(url, vf, true)
                                         queue.offer(vf)
@@ -797,10 +797,10 @@ class BottomBarActivity : MCAParentActivity() {
                 if (topStoriesFeeds != null) {
                     val tsflength = topStoriesFeeds.length()
                     for (k in 0 until tsflength) {
-                        val `val` = topStoriesFeeds.optJSONObject(k)
-                        val orgId = `val`.optInt("organizationID")
+                        val feedJSON = topStoriesFeeds.optJSONObject(k)
+                        val orgId = feedJSON.optInt("organizationID")
                         val org = getOrFetch(Organization::class.java, cachedOrgs, orgId, db)
-                        val feed = Feed.fromJSON(`val`, org)
+                        val feed = Feed.fromJSON(feedJSON, org)
                         if (feed != null) {
                             feedsDb.createOrUpdate(feed)
 
@@ -957,9 +957,9 @@ class BottomBarActivity : MCAParentActivity() {
                 if (json != null) {
                     val jsonCount = json.length()
                     for (i in 0 until jsonCount) {
-                        val `val` = json.optJSONObject(i)
-                        if (`val` != null) {
-                            val menu = CafeteriaMenu.fromJSON(`val`, null)
+                        val menuJSON = json.optJSONObject(i)
+                        if (menuJSON != null) {
+                            val menu = CafeteriaMenu.fromJSON(menuJSON, null)
                             cafeteriaMenuDAO.createOrUpdate(menu)
                             ids.add(menu.id)
                         }
@@ -980,10 +980,10 @@ class BottomBarActivity : MCAParentActivity() {
                     val organizationID = msVal.optInt("organizationID")
 
                     //get ORG
-                    val val_org = getOrFetch(Organization::class.java, cachedOrgs, organizationID, db)
+                    val org = getOrFetch(Organization::class.java, cachedOrgs, organizationID, db)
                     // A media source that fails to parse is skipped. Parsed ones are always added
                     // to the selections.
-                    val ms = MediaSource.fromJSON(msVal, val_org) ?: continue
+                    val ms = MediaSource.fromJSON(msVal, org) ?: continue
                     selections.add(ms.id)
                     mediaSourceDAO.createOrUpdate(ms)
                 }
@@ -1293,13 +1293,13 @@ class BottomBarActivity : MCAParentActivity() {
          */
         fun getButtonsFromCache(): List<ButtonInfo>? {
             val mButtonData = ArrayList<ButtonInfo>()
-            val calledString: String = try {
+            val cachedText: String = try {
                 PLUtil.inputStreamToString(openFileInput("home_screen.json"))
             } catch (e: IOException) {
                 return null
             }
             val hsi = try {
-                JSONObject(calledString)
+                JSONObject(cachedText)
             } catch (e: JSONException) {
                 e.printStackTrace()
                 return null
@@ -1359,10 +1359,10 @@ class BottomBarActivity : MCAParentActivity() {
                             val rid = PLUtil.getDrawableResourceID(origIcon + "_" + encodedUrl)
                             if (rid == 0) {
                                 //check whether we have the cache file?
-                                val cb_future = PLUtil.getCachedFile(imageUrl)
-                                if (cb_future.exists()) {
+                                val cachedFile = PLUtil.getCachedFile(imageUrl)
+                                if (cachedFile.exists()) {
                                     entry.mExtras.putString("imageUrl", imageUrl)
-                                    entry.mCustomIcon = cb_future
+                                    entry.mCustomIcon = cachedFile
                                     entry.mIcon = null
                                 }
                             } else {
