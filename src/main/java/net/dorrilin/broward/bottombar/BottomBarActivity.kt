@@ -46,7 +46,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 import java.util.LinkedList
 import java.util.Locale
 import java.util.Queue
@@ -490,7 +489,6 @@ class BottomBarActivity : MCAParentActivity() {
         // logged.
         val launchActivity = intent.getStringExtra("launchActivity") ?: return
         if (launchActivity == "Resources") {
-            val intent = intent
             val org = intent.getSerializableExtra("org") as Organization?
             val orgID = intent.getIntExtra("orgID", 0)
             val parentID = intent.getIntExtra("parentID", 0)
@@ -498,7 +496,7 @@ class BottomBarActivity : MCAParentActivity() {
             val i = Intent(this, net.dorrilin.broward.Resources::class.java)
             // The org, orgID and parentID extras are passed on unchanged. Missing IDs default to
             // 0.
-            i.putExtra("org", org as Serializable?)
+            i.putExtra("org", org)
             i.putExtra("orgID", orgID)
             i.putExtra("parentID", parentID)
             startActivity(i)
@@ -542,18 +540,13 @@ class BottomBarActivity : MCAParentActivity() {
         titleTv.textSize = 17f
         params.gravity = Gravity.CENTER
         if (PLUtil.isUseDefaultsEnabled()) {
-            val actionBar = supportActionBar
-            actionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.toolbar_default_color)))
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.toolbar_default_color)))
         } else {
-            val actionBar = supportActionBar
-            actionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.district_primary_color)))
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.district_primary_color)))
         }
-        val actionBar = supportActionBar
-        actionBar?.setDisplayShowCustomEnabled(true)
-        val actionBar1 = supportActionBar
-        actionBar1?.setDisplayShowTitleEnabled(false)
-        val actionBar2 = supportActionBar
-        actionBar2?.setCustomView(titleTv)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setCustomView(titleTv)
     }
     
     fun setActionBarTitleCentre(title: String) {
@@ -569,18 +562,13 @@ class BottomBarActivity : MCAParentActivity() {
         titleTv.gravity = Gravity.CENTER
         params.gravity = Gravity.CENTER
         if (PLUtil.isUseDefaultsEnabled()) {
-            val actionBar = supportActionBar
-            actionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.toolbar_default_color)))
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.toolbar_default_color)))
         } else {
-            val actionBar = supportActionBar
-            actionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.district_primary_color)))
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.district_primary_color)))
         }
-        val actionBar = supportActionBar
-        actionBar?.setDisplayShowCustomEnabled(true)
-        val actionBar1 = supportActionBar
-        actionBar1?.setDisplayShowTitleEnabled(false)
-        val actionBar2 = supportActionBar
-        actionBar2?.setCustomView(titleTv)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setCustomView(titleTv)
     }
 
     private fun centerToolbarText(mTitle: String) {
