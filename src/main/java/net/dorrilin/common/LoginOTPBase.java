@@ -431,7 +431,7 @@ public abstract class LoginOTPBase extends LoginBase implements View.OnClickList
 
             try {
 
-                JSONObject json = (JSONObject) Api.VerifyOTPInfo(params[0], new VolleyFuture()).getOrNull();
+                JSONObject json = Api.VerifyOTPInfo(params[0], new VolleyFuture<>()).getOrNull();
                 return json == null ? getString(R.string.loading_error) : json;
 
             } catch (Exception e) {
