@@ -1075,11 +1075,11 @@ class BottomBarActivity : MCAParentActivity() {
         /**
          * Keeps in allIDs only the IDs present in validIDs, modifying and returning the same list.
          * Entries in validIDs that are not ints are logged and skipped. The selected ID in savedID
-         * is deleted when it is set and not valid. When managed is given, the variant key (for
+         * is deleted when it is set and not valid. When variant is given, the variant key (for
          * example "" or "_CAFETERIA") is used. Example: valid [3,5], recents [5,7,3], selected 7
          * gives recents [5,3] and the selection is deleted.
          */
-        private fun pruneInvalidIDs(validIDs: JSONArray?, allIDs: MutableList<Int>, savedID: Setting, managed: Any? = null): MutableList<Int> {
+        private fun pruneInvalidIDs(validIDs: JSONArray?, allIDs: MutableList<Int>, savedID: Setting, variant: Any? = null): MutableList<Int> {
             val validIDSet = HashSet<Int>()
 
             // put validIDs into map
@@ -1103,16 +1103,16 @@ class BottomBarActivity : MCAParentActivity() {
             }
             // if the currently saved ID is invalid, delete the setting
             var currSaved: Int
-            currSaved = if (managed != null) {
-                SettingsManager.getIntegerV(savedID, managed, -1)
+            currSaved = if (variant != null) {
+                SettingsManager.getIntegerV(savedID, variant, -1)
             } else {
                 SettingsManager.getInteger(savedID, -1)
             }
             // -1 means no saved selection, so an unset setting is never deleted.
             if (currSaved != -1 && !validIDSet.contains(currSaved)) {
                 // the saved setting is invalid, delete it
-                if (managed != null) {
-                    SettingsManager.deleteV(savedID, managed)
+                if (variant != null) {
+                    SettingsManager.deleteV(savedID, variant)
                 } else {
                     SettingsManager.delete(savedID)
                 }
