@@ -760,9 +760,9 @@ class BottomBarActivity : MCAParentActivity() {
                 // Keys 1, 2 and 3 are mash IDs mapped to the News, Sports and Super selection
                 // sets. A feed with any other mashID makes the !! below throw.
                 val mSelections = SparseArray<MutableSet<Int>?>() // mash id keys
-                mSelections.put(1, SettingsManager.getIntegerSet(Setting.NewsSelected))
-                mSelections.put(2, SettingsManager.getIntegerSet(Setting.SportsSelected))
-                mSelections.put(3, SettingsManager.getIntegerSet(Setting.SuperSelected))
+                mSelections.put(PLUtil.MashName.NEWS.id, SettingsManager.getIntegerSet(Setting.NewsSelected))
+                mSelections.put(PLUtil.MashName.SPORTS.id, SettingsManager.getIntegerSet(Setting.SportsSelected))
+                mSelections.put(PLUtil.MashName.SUPER.id, SettingsManager.getIntegerSet(Setting.SuperSelected))
                 val feedsDb = db.feeds
                 val flength = feeds.length()
                 for (i in 0 until flength) {
@@ -1234,7 +1234,7 @@ class BottomBarActivity : MCAParentActivity() {
                 // under the new login.
                 if (backFromLogin) {
                     // Feed-entry times are cleared only for mashes 1 and 2.
-                    for (mashName in listOf(PLUtil.MashName(1), PLUtil.MashName(2))) {
+                    for (mashName in listOf(PLUtil.MashName.NEWS, PLUtil.MashName.SPORTS)) {
                         PLUtil.clearUpdatedTime(net.dorrilin.common.PLUtil.Resource.FEED_ENTRY_IDS, mashName)
                     }
                     SettingsManager.setBoolean(Setting.RequestedHomeInfoAfterLoggingIn, true)
