@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: beans cross to their native objects and back with every field, lists included. */
+/** Beans cross to their native objects and back with every field, lists included. */
 @RunWith(RobolectricTestRunner::class)
 class SdkBeansTest {
     init {

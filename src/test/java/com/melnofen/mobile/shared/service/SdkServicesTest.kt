@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the SDK's services through the bindings, the native stand-in and the district server stand-in. */
+/** The SDK's services through the bindings, the native stand-in and the district server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SdkServicesTest {
     private lateinit var server: DistrictServer
