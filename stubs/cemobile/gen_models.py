@@ -5,7 +5,7 @@ bindings in com.melnofen.mobile.shared include, straight from the bindings' Java
 
 For each bound class (@Name/@Namespace/@Platform) it writes a C++ class in namespace CEMobileSDK at the
 header path the bindings name. Each native GetX/SetX pair becomes one member X that the setter sets and
-the getter returns, in the C++ form that JavaCPP's generated code expects (RECIPE.md, "Native code"):
+the getter returns, in the C++ form that JavaCPP's generated code expects:
   int/boolean/long/double -> int/bool/long long/double
   @StdString String       -> std::string;  plain String -> const char* (null stays null)
   @Adapter(VectorAdapter<T>) / @StdVector int[] -> std::vector<T> / std::vector<int>
