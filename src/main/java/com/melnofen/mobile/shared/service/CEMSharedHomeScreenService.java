@@ -31,12 +31,8 @@ public class CEMSharedHomeScreenService extends Pointer {
 
     private native @SmartPtr(retType = "CEMobileSDK::BottomBarButtons") BottomBarButtons GetBottomBarButtons();
 
-    /**
-     * The native parameter is named befitInstanceBaseUrl, yet getHomeScreenByType passes its
-     * moduleType straight into it.
-     */
     private native @SmartPtr(retType = "CEMobileSDK::ConsolidatedHomeScreen") ConsolidatedHomeScreen GetHomeScreenByType(
-            String befitInstanceBaseUrl);
+            String moduleType);
 
     private native @SmartPtr(retType = "CEMobileSDK::BottomBarButtons") BottomBarButtons RefreshBottomBarButtons();
 
