@@ -38,32 +38,32 @@ public class NotificationRequest extends Pointer {
     public void setMessageIds(ArrayList<String> messageIds) {
         // Each ID is wrapped in its own StringWrapper and then copied into a native vector sized
         // to the list. A null list or a null element throws a NullPointerException.
-        ArrayList<StringWrapper> stringWeakAdapterArrayList = new ArrayList<>();
-        StringWrapper ret2 = new StringWrapper(messageIds.size());
+        ArrayList<StringWrapper> messageIdWrappers = new ArrayList<>();
+        StringWrapper messageIdVector = new StringWrapper(messageIds.size());
         for (int index = 0; index < messageIds.size(); index++) {
             StringWrapper strTemp = new StringWrapper();
             strTemp.SetString(messageIds.get(index).toString());
-            stringWeakAdapterArrayList.add(strTemp);
+            messageIdWrappers.add(strTemp);
         }
-        ret2.AddList(stringWeakAdapterArrayList);
-        this.SetMessageIds(ret2);
+        messageIdVector.AddList(messageIdWrappers);
+        this.SetMessageIds(messageIdVector);
     }
 
     /// Retrieve the list of message ids that should be used for the request
     public ArrayList<StringWrapper> getMessageIds() {
         // A null vector gives an empty list. The elements are views into native memory that
         // belongs to this request, not copies.
-        StringWrapper ret2 = GetMessageIds();
-        ArrayList<StringWrapper> stringWeakAdapterArrayList = new ArrayList<>();
-        if (ret2 == null) {
-            return stringWeakAdapterArrayList;
+        StringWrapper messageIdVector = GetMessageIds();
+        ArrayList<StringWrapper> messageIdWrappers = new ArrayList<>();
+        if (messageIdVector == null) {
+            return messageIdWrappers;
         }
         // capacity() is the vector length; position(index) moves the shared pointer, so each
         // element is wrapped right away.
-        for (int index = 0; index < ret2.capacity(); index++) {
-            stringWeakAdapterArrayList.add(new StringWrapper(ret2.position(index)));
+        for (int index = 0; index < messageIdVector.capacity(); index++) {
+            messageIdWrappers.add(new StringWrapper(messageIdVector.position(index)));
         }
-        return stringWeakAdapterArrayList;
+        return messageIdWrappers;
     }
 
 
