@@ -119,7 +119,7 @@ public class Communications extends SharedBaseResponse {
     // to the list, then hands it to the native setter. An empty list sends an empty vector.
     public void setImagePathList(ArrayList<String> imagePathList) {
         ArrayList<StringWrapper> stringWrapperList = new ArrayList<>();
-        StringWrapper w = new StringWrapper((int)imagePathList.size());
+        StringWrapper imagePathVector = new StringWrapper(imagePathList.size());
         for (int i=0; i<imagePathList.size(); ++i) {
             StringWrapper sw = new StringWrapper();
             // A null element throws NullPointerException here, before anything reaches native
@@ -127,63 +127,63 @@ public class Communications extends SharedBaseResponse {
             sw.SetString(imagePathList.get(i).toString());
             stringWrapperList.add(sw);
         }
-        w.AddList(stringWrapperList);
-        SetImagePathList(w);
+        imagePathVector.AddList(stringWrapperList);
+        SetImagePathList(imagePathVector);
     }
 
     // Returns an empty list when the native side yields no vector, so callers never see null.
     public ArrayList<StringWrapper> getImagePathList() {
-        StringWrapper w = GetImagePathList();
-        ArrayList<StringWrapper> s = new ArrayList<>();
-        if (w == null)
-            return s;
-        for (int i=0; i<w.capacity(); ++i) {
+        StringWrapper imagePathVector = GetImagePathList();
+        ArrayList<StringWrapper> imagePaths = new ArrayList<>();
+        if (imagePathVector == null)
+            return imagePaths;
+        for (int i=0; i<imagePathVector.capacity(); ++i) {
             // Each element wraps the address at index i; the native vector must stay alive while
             // these wrappers are used.
-            s.add(new StringWrapper(w.position(i)));
+            imagePaths.add(new StringWrapper(imagePathVector.position(i)));
         }
-        return s;
+        return imagePaths;
     }
 
     // Same conversion as getImagePathList: null gives an empty list, otherwise one wrapper per
     // element up to capacity().
     public ArrayList<Businesses> getBusinesses(){
-        Businesses d = GetBusinesses();
-        ArrayList<Businesses> obj = new ArrayList<>();
-        if(d == null){
-            return obj;
+        Businesses businessesVector = GetBusinesses();
+        ArrayList<Businesses> businesses = new ArrayList<>();
+        if(businessesVector == null){
+            return businesses;
         }
-        for (int i=0; i<d.capacity(); ++i) {
-            obj.add(new Businesses(d.position(i)));
+        for (int i=0; i<businessesVector.capacity(); ++i) {
+            businesses.add(new Businesses(businessesVector.position(i)));
         }
-        return obj;
+        return businesses;
     }
 
-    // Builds a native array sized to d and fills it through AddList; a null list throws
-    // NullPointerException on d.size().
-    public void setBusinesses(ArrayList<Businesses> d){
-        Businesses obj = new Businesses((int)d.size());
-        obj.AddList(d);
-        SetBusinesses(obj);
+    // Builds a native array sized to businesses and fills it through AddList; a null list throws
+    // NullPointerException on businesses.size().
+    public void setBusinesses(ArrayList<Businesses> businesses){
+        Businesses businessesVector = new Businesses(businesses.size());
+        businessesVector.AddList(businesses);
+        SetBusinesses(businessesVector);
     }
 
     public ArrayList<BusinessCities> getBusinessCities(){
-        BusinessCities d = GetBusinessCities();
-        ArrayList<BusinessCities> obj = new ArrayList<>();
-        if(d == null){
-            return obj;
+        BusinessCities businessCitiesVector = GetBusinessCities();
+        ArrayList<BusinessCities> businessCities = new ArrayList<>();
+        if(businessCitiesVector == null){
+            return businessCities;
         }
-        for (int i=0; i<d.capacity(); ++i) {
-            obj.add(new BusinessCities(d.position(i)));
+        for (int i=0; i<businessCitiesVector.capacity(); ++i) {
+            businessCities.add(new BusinessCities(businessCitiesVector.position(i)));
         }
-        return obj;
+        return businessCities;
     }
 
     // Mirrors setBusinesses for cities: size the native array to the list, copy, then pass it to
     // the native setter.
-    public void setBusinessCities(ArrayList<BusinessCities> d){
-        BusinessCities obj = new BusinessCities((int)d.size());
-        obj.AddList(d);
-        SetBusinessCities(obj);
+    public void setBusinessCities(ArrayList<BusinessCities> businessCities){
+        BusinessCities businessCitiesVector = new BusinessCities(businessCities.size());
+        businessCitiesVector.AddList(businessCities);
+        SetBusinessCities(businessCitiesVector);
     }
 }
