@@ -97,9 +97,8 @@ public class Advertisements extends SharedBaseResponse {
     // Copies the Java list into a new native array sized to the list. A null list throws before
     // any native call.
     public void setAds(ArrayList<Ads> adsList) {
-        Ads newAds = new Ads((int) adsList.size());
+        Ads newAds = new Ads(adsList.size());
         newAds.AddList(adsList);
-        Ads newRef = newAds;
-        SetAds(newRef);
+        SetAds(newAds);
     }
 }

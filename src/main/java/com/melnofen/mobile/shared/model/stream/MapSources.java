@@ -74,11 +74,10 @@ public class MapSources extends Pointer {
     // Builds a native array sized to the list, fills it and hands it to the native setter. A null
     // list throws NullPointerException.
     public void setCalendarsList(ArrayList<Calendars> calendarsList) {
-        Calendars newCalendars = new Calendars((int) calendarsList.size());
+        Calendars newCalendars = new Calendars(calendarsList.size());
         newCalendars.AddList(calendarsList);
 
-        Calendars newRef = newCalendars;
-        SetCalendarsList(newRef);
+        SetCalendarsList(newCalendars);
     }
 
     // Same conversion as the calendars list, applied to organizations.
@@ -97,11 +96,10 @@ public class MapSources extends Pointer {
 
     // The native array length equals the list size, so an empty list stores an empty vector.
     public void setOrganizationsList(ArrayList<Organizations> organizationsList) {
-        Organizations newOrganizations = new Organizations((int) organizationsList.size());
+        Organizations newOrganizations = new Organizations(organizationsList.size());
         newOrganizations.AddList(organizationsList);
 
-        Organizations newRef = newOrganizations;
-        SetOrganizationsList(newRef);
+        SetOrganizationsList(newOrganizations);
     }
 
     // Same conversion, applied to feeds.
@@ -120,11 +118,10 @@ public class MapSources extends Pointer {
 
     // Copies the feeds into a fresh native array before setting them.
     public void setFeedsList(ArrayList<Feeds> feedsList) {
-        Feeds newFeeds = new Feeds((int) feedsList.size());
+        Feeds newFeeds = new Feeds(feedsList.size());
         newFeeds.AddList(feedsList);
 
-        Feeds newRef = newFeeds;
-        SetFeedsList(newRef);
+        SetFeedsList(newFeeds);
     }
 
     // Same conversion, applied to cafeteria menus.
@@ -143,10 +140,9 @@ public class MapSources extends Pointer {
 
     // Copies the cafeteria menus into a fresh native array before setting them.
     public void setCafeteriaMenusList(ArrayList<CafeteriaMenus> cafeteriaMenusList) {
-        CafeteriaMenus newCafeteria = new CafeteriaMenus((int) cafeteriaMenusList.size());
+        CafeteriaMenus newCafeteria = new CafeteriaMenus(cafeteriaMenusList.size());
         newCafeteria.AddList(cafeteriaMenusList);
-        CafeteriaMenus newRef = newCafeteria;
-        SetCafeteriaMenusList(newRef);
+        SetCafeteriaMenusList(newCafeteria);
     }
 
     // Same conversion, applied to media sources.
@@ -165,9 +161,8 @@ public class MapSources extends Pointer {
 
     // Copies the media sources into a fresh native array before setting them.
     public void setMediaSourcesList(ArrayList<MediaSources> mediaSourcesList) {
-        MediaSources mediaSources = new MediaSources((int) mediaSourcesList.size());
+        MediaSources mediaSources = new MediaSources(mediaSourcesList.size());
         mediaSources.AddList(mediaSourcesList);
-        MediaSources ref = mediaSources;
-        SetMediaSourcesList(ref);
+        SetMediaSourcesList(mediaSources);
     }
 }
