@@ -65,7 +65,7 @@ public class Attendance extends Pointer
     // Sizes the native buffer to the list length, for example 2 items give a capacity of 2, before
     // copying and handing it to the native setter.
     public void setDetails(ArrayList<Details> details){
-    	Details m_details = new Details((int)details.size());
+    	Details m_details = new Details(details.size());
     	m_details.AddList(details);
     	SetDetails(m_details);
     }
@@ -87,7 +87,7 @@ public class Attendance extends Pointer
     }
     
     public void setSummary(ArrayList<Summary> courses){
-    	Summary m_summary = new Summary((int)courses.size());
+    	Summary m_summary = new Summary(courses.size());
     	m_summary.AddList(courses);
     	SetSummary(m_summary);
     }

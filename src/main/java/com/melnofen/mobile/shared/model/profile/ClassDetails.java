@@ -59,7 +59,7 @@ public class ClassDetails extends Pointer
     // The buffer capacity must match the list size so that AddList fills every slot handed to
     // SetClasses.
     public void setClasses(ArrayList<Classes> classes){
-    	Classes m_classes = new Classes((int)classes.size());
+    	Classes m_classes = new Classes(classes.size());
     	m_classes.AddList(classes);
     	SetClasses(m_classes);
     }
@@ -81,7 +81,7 @@ public class ClassDetails extends Pointer
     
     // An empty list yields a zero-capacity buffer, which is passed on as is.
     public void setTerms(ArrayList<Terms> terms){
-    	Terms m_terms = new Terms((int)terms.size());
+    	Terms m_terms = new Terms(terms.size());
     	m_terms.AddList(terms);
     	SetTerms(m_terms);
     }

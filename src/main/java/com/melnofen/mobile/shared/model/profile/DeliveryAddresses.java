@@ -70,7 +70,7 @@ public class DeliveryAddresses extends Pointer
 	 */
 	public void setPhonenumbers(ArrayList<PhoneNumbers> listPhoneNumbers) {
 		// A buffer sized to the list is filled by AddList and then passed to the native setter.
-		PhoneNumbers m_phoneNumbers = new PhoneNumbers((int)listPhoneNumbers.size());
+		PhoneNumbers m_phoneNumbers = new PhoneNumbers(listPhoneNumbers.size());
 		m_phoneNumbers.AddList(listPhoneNumbers);
 		
 		SetPhonenumbers(m_phoneNumbers);
@@ -111,7 +111,7 @@ public class DeliveryAddresses extends Pointer
 	public void setEmailaddresses(ArrayList<EmailAddresses> listEmailAddresses) {
 		// A list size of zero gives a zero-capacity buffer that is still passed to
 		// SetEmailaddresses.
-		EmailAddresses m_emailAddresses = new EmailAddresses((int)listEmailAddresses.size());
+		EmailAddresses m_emailAddresses = new EmailAddresses(listEmailAddresses.size());
 		m_emailAddresses.AddList(listEmailAddresses);
 	
 		SetEmailaddresses(m_emailAddresses);
@@ -158,7 +158,7 @@ public class DeliveryAddresses extends Pointer
 		ArrayList<StringWrapper> m_listAddresses = new ArrayList<StringWrapper>();
 		// The capacity equals the input size, for example 3 addresses give capacity 3, matching
 		// the wrappers that AddList receives.
-		StringWrapper m_addresses = new StringWrapper((int)listAddresses.size());
+		StringWrapper m_addresses = new StringWrapper(listAddresses.size());
 		for(int i = 0; i < listAddresses.size(); i++){
 			StringWrapper m_address = new StringWrapper();
 			m_address.SetString(listAddresses.get(i).toString());
@@ -207,7 +207,7 @@ public class DeliveryAddresses extends Pointer
 		// Mirrors setAddresses: one StringWrapper per SMS number, and null elements throw before
 		// anything reaches the native side.
 		ArrayList<StringWrapper> m_listSMSnumbers = new ArrayList<StringWrapper>();
-		StringWrapper m_smsNumbers = new StringWrapper((int)listSMSnumbers.size());
+		StringWrapper m_smsNumbers = new StringWrapper(listSMSnumbers.size());
 		for(int i = 0; i < listSMSnumbers.size(); i++){
 			StringWrapper m_smsNumber = new StringWrapper();
 			m_smsNumber.SetString(listSMSnumbers.get(i).toString());

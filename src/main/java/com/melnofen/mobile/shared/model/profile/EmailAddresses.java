@@ -120,7 +120,7 @@ public class EmailAddresses extends Pointer
 		ArrayList<StringWrapper> m_listLabels = new ArrayList<StringWrapper>();
 		// The capacity equals the label count, for example 2 labels give capacity 2, so AddList
 		// fills each slot.
-		StringWrapper m_labels = new StringWrapper((int)listLabels.size());
+		StringWrapper m_labels = new StringWrapper(listLabels.size());
 		for(int i = 0; i < listLabels.size(); i++){
 			StringWrapper m_label = new StringWrapper();
 			m_label.SetString(listLabels.get(i).toString());

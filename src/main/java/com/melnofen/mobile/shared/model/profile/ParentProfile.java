@@ -116,7 +116,7 @@ public class ParentProfile extends Pointer {
         // Each string is wrapped in its own StringWrapper and the whole list is copied into a
         // vector sized to match; a null entry throws NullPointerException at toString.
         ArrayList<StringWrapper> sections = new ArrayList<StringWrapper>();
-        StringWrapper sectionVector = new StringWrapper((int)sectionList.size());
+        StringWrapper sectionVector = new StringWrapper(sectionList.size());
         for(int i = 0; i < sectionList.size(); i++) {
             StringWrapper sectionWrapper = new StringWrapper();
             sectionWrapper.SetString(sectionList.get(i).toString());
@@ -146,7 +146,7 @@ public class ParentProfile extends Pointer {
         // Same wrapping as setSections: one StringWrapper per URL, collected into a vector sized
         // to the input.
         ArrayList<StringWrapper> directoryUrls = new ArrayList<StringWrapper>();
-        StringWrapper directoryUrlVector = new StringWrapper((int)directoryUrlList.size());
+        StringWrapper directoryUrlVector = new StringWrapper(directoryUrlList.size());
         for(int i = 0; i < directoryUrlList.size(); i++) {
             StringWrapper directoryUrlWrapper = new StringWrapper();
             directoryUrlWrapper.SetString(directoryUrlList.get(i).toString());

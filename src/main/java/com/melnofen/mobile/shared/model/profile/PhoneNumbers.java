@@ -70,7 +70,7 @@ public class PhoneNumbers extends Pointer {
         // Builds a vector of exactly labelList.size() wrappers; an empty list clears the labels,
         // and a null entry throws NullPointerException.
         ArrayList<StringWrapper> labels = new ArrayList<StringWrapper>();
-        StringWrapper labelVector = new StringWrapper((int)labelList.size());
+        StringWrapper labelVector = new StringWrapper(labelList.size());
         for(int i = 0; i < labelList.size(); i++) {
             StringWrapper labelWrapper = new StringWrapper();
             labelWrapper.SetString(labelList.get(i).toString());

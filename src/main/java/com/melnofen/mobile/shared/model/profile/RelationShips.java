@@ -61,7 +61,7 @@ public class RelationShips extends Pointer {
     public void setStudents(ArrayList<Students> studentsList) {
         // The native array is sized to the input list, so an empty list sends an empty vector and
         // a null list throws NullPointerException.
-        Students students = new Students((int)studentsList.size());
+        Students students = new Students(studentsList.size());
         students.AddList(studentsList);
         SetStudents(students);
     }

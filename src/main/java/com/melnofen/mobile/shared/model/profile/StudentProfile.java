@@ -144,7 +144,7 @@ public class StudentProfile extends SharedBaseResponse {
     public void setOrganizations(ArrayList<ProfileOrganizations> organizationList) {
         // Sizes the native array to the list before copying, so an empty list sends an empty
         // vector.
-        ProfileOrganizations profileOrganizations = new ProfileOrganizations((int)organizationList.size());
+        ProfileOrganizations profileOrganizations = new ProfileOrganizations(organizationList.size());
         profileOrganizations.AddList(organizationList);
         SetOrganizations(profileOrganizations);
     }
@@ -154,7 +154,7 @@ public class StudentProfile extends SharedBaseResponse {
         // Wraps each ID string separately; a null list or a null entry throws
         // NullPointerException.
         ArrayList<StringWrapper> studentIDs = new ArrayList<StringWrapper>();
-        StringWrapper stringVector = new StringWrapper((int)pStudentIDs.size());
+        StringWrapper stringVector = new StringWrapper(pStudentIDs.size());
         for(int i = 0; i < pStudentIDs.size(); i++) {
             StringWrapper idWrapper = new StringWrapper();
             idWrapper.SetString(pStudentIDs.get(i).toString());
@@ -197,7 +197,7 @@ public class StudentProfile extends SharedBaseResponse {
     //this setLibraryInfo is for java
     public void setLibraryInfo(ArrayList<LibraryInfo> libraryInfoList) {
         // The native array is sized to the input list before the elements are copied in.
-        LibraryInfo libraryInfo = new LibraryInfo((int)libraryInfoList.size());
+        LibraryInfo libraryInfo = new LibraryInfo(libraryInfoList.size());
         libraryInfo.AddList(libraryInfoList);
         SetLibraryInfo(libraryInfo);
     }
@@ -206,7 +206,7 @@ public class StudentProfile extends SharedBaseResponse {
     public void setDirectoryUrls(ArrayList<String> directoryUrlList) {
         // Builds a vector with one wrapper per URL, sized to the input list.
         ArrayList<StringWrapper> directoryUrls = new ArrayList<StringWrapper>();
-        StringWrapper directoryUrlVector = new StringWrapper((int)directoryUrlList.size());
+        StringWrapper directoryUrlVector = new StringWrapper(directoryUrlList.size());
         for(int i = 0; i < directoryUrlList.size(); i++) {
             StringWrapper directoryUrlWrapper = new StringWrapper();
             directoryUrlWrapper.SetString(directoryUrlList.get(i).toString());
@@ -234,7 +234,7 @@ public class StudentProfile extends SharedBaseResponse {
     public void setSections(ArrayList<String> sectionList) {
         // One wrapper per section name; the vector length equals sectionList.size().
         ArrayList<StringWrapper> sections = new ArrayList<StringWrapper>();
-        StringWrapper sectionVector = new StringWrapper((int)sectionList.size());
+        StringWrapper sectionVector = new StringWrapper(sectionList.size());
         for(int i = 0; i < sectionList.size(); i++) {
             StringWrapper sectionWrapper = new StringWrapper();
             sectionWrapper.SetString(sectionList.get(i).toString());
