@@ -396,7 +396,7 @@ public class OrganizationsBean {
                 // Null entries are dropped, so the native list may be shorter than the bean list,
                 // and indexes may not line up.
                 if (getDirectoryInfo().get(i) != null)
-                    DirectoryInfoTemp.add(((DirectoryInfoBean) getDirectoryInfo().get(i)).toNativeObject());
+                    DirectoryInfoTemp.add(getDirectoryInfo().get(i).toNativeObject());
             }
 
             organizations.setDirectoryInfo(DirectoryInfoTemp);

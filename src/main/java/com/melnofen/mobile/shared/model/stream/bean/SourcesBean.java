@@ -137,7 +137,7 @@ public class SourcesBean {
             CalendarsTemp = new ArrayList<Calendars>();
             for (int i = 0; i < getCalendars().size(); i++) {
                 if (getCalendars().get(i) != null)
-                    CalendarsTemp.add(((CalendarsBean) getCalendars().get(i)).toNativeObject());
+                    CalendarsTemp.add(getCalendars().get(i).toNativeObject());
             }
 
             sources.setCalendars(CalendarsTemp);
@@ -148,7 +148,7 @@ public class SourcesBean {
             OrganizationsTemp = new ArrayList<Organizations>();
             for (int i = 0; i < getOrganizations().size(); i++) {
                 if (getOrganizations().get(i) != null)
-                    OrganizationsTemp.add(((OrganizationsBean) getOrganizations().get(i)).toNativeObject());
+                    OrganizationsTemp.add(getOrganizations().get(i).toNativeObject());
             }
 
             sources.setOrganizations(OrganizationsTemp);
@@ -159,7 +159,7 @@ public class SourcesBean {
             FeedsTemp = new ArrayList<Feeds>();
             for (int i = 0; i < getFeeds().size(); i++) {
                 if (getFeeds().get(i) != null)
-                    FeedsTemp.add(((FeedsBean) getFeeds().get(i)).toNativeObject());
+                    FeedsTemp.add(getFeeds().get(i).toNativeObject());
             }
 
             sources.setFeeds(FeedsTemp);
@@ -170,7 +170,7 @@ public class SourcesBean {
             CafeteriaMenusTemp = new ArrayList<CafeteriaMenus>();
             for (int i = 0; i < getCafeteriaMenus().size(); i++) {
                 if (getCafeteriaMenus().get(i) != null)
-                    CafeteriaMenusTemp.add(((CafeteriaMenusBean) getCafeteriaMenus().get(i)).toNativeObject());
+                    CafeteriaMenusTemp.add(getCafeteriaMenus().get(i).toNativeObject());
             }
 
             sources.setCafeteriaMenus(CafeteriaMenusTemp);
@@ -181,7 +181,7 @@ public class SourcesBean {
             mediaSourcesTemp = new ArrayList<MediaSources>();
             for (int i = 0; i < getMediaSources().size(); i++) {
                 if (getMediaSources().get(i) != null)
-                    mediaSourcesTemp.add(((MediaSourcesBean) getMediaSources().get(i)).toNativeObject());
+                    mediaSourcesTemp.add(getMediaSources().get(i).toNativeObject());
             }
 
             sources.setMediaSources(mediaSourcesTemp);
