@@ -44,46 +44,46 @@ public class MapSourcesBean
 			// accessors must stay in agreement for the guard to cover what is iterated.
 			if (instance.GetCalendarsList() != null && !instance.GetCalendarsList().isNull())
 			{
-				for (Calendars nativeObj2 : instance.getCalendarsList())
+				for (Calendars nativeItem : instance.getCalendarsList())
 				{
-					CalendarsBean bean2 = new CalendarsBean(nativeObj2);
-					this.calendarsList.add(bean2);
+					CalendarsBean bean = new CalendarsBean(nativeItem);
+					this.calendarsList.add(bean);
 				}
 			}
 
 			if (instance.GetOrganizationsList() != null && !instance.GetOrganizationsList().isNull())
 			{
-				for (Organizations nativeObj2 : instance.getOrganizationsList())
+				for (Organizations nativeItem : instance.getOrganizationsList())
 				{
-					OrganizationsBean bean2 = new OrganizationsBean(nativeObj2);
-					this.organizationsList.add(bean2);
+					OrganizationsBean bean = new OrganizationsBean(nativeItem);
+					this.organizationsList.add(bean);
 				}
 			}
 
 			if (instance.GetFeedsList() != null && !instance.GetFeedsList().isNull())
 			{
-				for (Feeds nativeObj2 : instance.getFeedsList())
+				for (Feeds nativeItem : instance.getFeedsList())
 				{
-					FeedsBean bean2 = new FeedsBean(nativeObj2);
-					this.feedsList.add(bean2);
+					FeedsBean bean = new FeedsBean(nativeItem);
+					this.feedsList.add(bean);
 				}
 			}
 
 			if (instance.GetCafeteriaMenusList() != null && !instance.GetCafeteriaMenusList().isNull())
 			{
-				for (CafeteriaMenus nativeObj2 : instance.getCafeteriaMenusList())
+				for (CafeteriaMenus nativeItem : instance.getCafeteriaMenusList())
 				{
-					CafeteriaMenusBean bean2 = new CafeteriaMenusBean(nativeObj2);
-					this.cafeteriaMenusList.add(bean2);
+					CafeteriaMenusBean bean = new CafeteriaMenusBean(nativeItem);
+					this.cafeteriaMenusList.add(bean);
 				}
 			}
 
 			if (instance.GetMediaSourcesList() != null && !instance.GetMediaSourcesList().isNull())
 			{
-				for (MediaSources nativeObj2 : instance.getMediaSourcesList())
+				for (MediaSources nativeItem : instance.getMediaSourcesList())
 				{
-					MediaSourcesBean bean2 = new MediaSourcesBean(nativeObj2);
-					this.mediaSourcesList.add(bean2);
+					MediaSourcesBean bean = new MediaSourcesBean(nativeItem);
+					this.mediaSourcesList.add(bean);
 				}
 			}
 		}
@@ -157,67 +157,67 @@ public class MapSourcesBean
 		// list through this path.
 		if (getCalendarsList() != null && getCalendarsList().size() > 0)
 		{
-			ArrayList<Calendars> listNativeObj1 = new ArrayList<Calendars>();
+			ArrayList<Calendars> nativeList = new ArrayList<Calendars>();
 			for (int i = 0; i < getCalendarsList().size(); i++)
 			{
 				if (getCalendarsList().get(i) != null)
 				{
-					listNativeObj1.add(getCalendarsList().get(i).toNativeObject());
+					nativeList.add(getCalendarsList().get(i).toNativeObject());
 				}
 			}
-			nativeObj.setCalendarsList(listNativeObj1);
+			nativeObj.setCalendarsList(nativeList);
 		}
 
 		if (getOrganizationsList() != null && getOrganizationsList().size() > 0)
 		{
-			ArrayList<Organizations> listNativeObj1 = new ArrayList<Organizations>();
+			ArrayList<Organizations> nativeList = new ArrayList<Organizations>();
 			for (int i = 0; i < getOrganizationsList().size(); i++)
 			{
 				if (getOrganizationsList().get(i) != null)
 				{
-					listNativeObj1.add(getOrganizationsList().get(i).toNativeObject());
+					nativeList.add(getOrganizationsList().get(i).toNativeObject());
 				}
 			}
-			nativeObj.setOrganizationsList(listNativeObj1);
+			nativeObj.setOrganizationsList(nativeList);
 		}
 
 		if (getFeedsList() != null && getFeedsList().size() > 0)
 		{
-			ArrayList<Feeds> listNativeObj1 = new ArrayList<Feeds>();
+			ArrayList<Feeds> nativeList = new ArrayList<Feeds>();
 			for (int i = 0; i < getFeedsList().size(); i++)
 			{
 				if (getFeedsList().get(i) != null)
 				{
-					listNativeObj1.add(getFeedsList().get(i).toNativeObject());
+					nativeList.add(getFeedsList().get(i).toNativeObject());
 				}
 			}
-			nativeObj.setFeedsList(listNativeObj1);
+			nativeObj.setFeedsList(nativeList);
 		}
 
 		if (getCafeteriaMenusList() != null && getCafeteriaMenusList().size() > 0)
 		{
-			ArrayList<CafeteriaMenus> listNativeObj1 = new ArrayList<CafeteriaMenus>();
+			ArrayList<CafeteriaMenus> nativeList = new ArrayList<CafeteriaMenus>();
 			for (int i = 0; i < getCafeteriaMenusList().size(); i++)
 			{
 				if (getCafeteriaMenusList().get(i) != null)
 				{
-					listNativeObj1.add(getCafeteriaMenusList().get(i).toNativeObject());
+					nativeList.add(getCafeteriaMenusList().get(i).toNativeObject());
 				}
 			}
-			nativeObj.setCafeteriaMenusList(listNativeObj1);
+			nativeObj.setCafeteriaMenusList(nativeList);
 		}
 
 		if (getMediaSourcesList() != null && getMediaSourcesList().size() > 0)
 		{
-			ArrayList<MediaSources> listNativeObj1 = new ArrayList<MediaSources>();
+			ArrayList<MediaSources> nativeList = new ArrayList<MediaSources>();
 			for (int i = 0; i < getMediaSourcesList().size(); i++)
 			{
 				if (getMediaSourcesList().get(i) != null)
 				{
-					listNativeObj1.add(getMediaSourcesList().get(i).toNativeObject());
+					nativeList.add(getMediaSourcesList().get(i).toNativeObject());
 				}
 			}
-			nativeObj.setMediaSourcesList(listNativeObj1);
+			nativeObj.setMediaSourcesList(nativeList);
 		}
 	}
 

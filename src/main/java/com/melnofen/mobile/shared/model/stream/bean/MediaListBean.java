@@ -35,10 +35,10 @@ public class MediaListBean
 			this.hasMoreMatches = instance.GetHasMoreMatches();
 			if (instance.GetMedia() != null && !instance.GetMedia().isNull())
 			{
-				for (Media nativeObj2 : instance.getMedia())
+				for (Media nativeItem : instance.getMedia())
 				{
-					MediaBean bean2 = new MediaBean(nativeObj2);
-					this.media.add(bean2);
+					MediaBean bean = new MediaBean(nativeItem);
+					this.media.add(bean);
 				}
 			}
 			this.order = instance.GetOrder();
@@ -103,15 +103,15 @@ public class MediaListBean
 
 		if (getMedia() != null && getMedia().size() > 0)
 		{
-			ArrayList<Media> listNativeObj1 = new ArrayList<Media>();
+			ArrayList<Media> nativeList = new ArrayList<Media>();
 			for (int i = 0; i < getMedia().size(); i++)
 			{
 				if (getMedia().get(i) != null)
 				{
-					listNativeObj1.add(getMedia().get(i).toNativeObject());
+					nativeList.add(getMedia().get(i).toNativeObject());
 				}
 			}
-			nativeObj.setMedia(listNativeObj1);
+			nativeObj.setMedia(nativeList);
 		}
 		// order is passed with no null check, so a null array reaches SetOrder as is, unlike
 		// maxAge below.
