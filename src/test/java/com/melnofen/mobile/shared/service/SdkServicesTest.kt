@@ -1,5 +1,6 @@
 package com.melnofen.mobile.shared.service
 
+import com.melnofen.mobile.shared.consts.SharedConst
 import com.melnofen.mobile.shared.model.credential.bean.VerifyOtpRequestBean
 import com.melnofen.mobile.shared.model.notification.bean.NotificationRequestBean
 import com.melnofen.mobile.shared.model.notification.bean.TriggerRequestBodyBean
@@ -126,7 +127,7 @@ class SdkServicesTest {
         assertNull(service.sendTrigger(null))
 
         val delete = NotificationRequestBean()
-        delete.requestType = 1
+        delete.requestType = SharedConst.UpdateNotificationStatus.DeleteMessage.value()
         delete.messageIds = arrayListOf("2")
         assertEquals("deleted", service.updateNotificationStatus(delete).GetStatus())
         assertEquals(listOf("Snow day"), service.refreshNotificationList().notificationList.map { it.GetSubject() })
