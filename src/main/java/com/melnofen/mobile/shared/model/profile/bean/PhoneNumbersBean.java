@@ -46,8 +46,8 @@ public class PhoneNumbersBean {
             // order.
             Iterator<StringWrapper> iter = instance.getLabels().iterator();
             while(iter.hasNext()) {
-                String wrapper = new String((iter.next()).GetString());
-                this.labels.add(wrapper);
+                String label = new String((iter.next()).GetString());
+                this.labels.add(label);
             }
         }
 

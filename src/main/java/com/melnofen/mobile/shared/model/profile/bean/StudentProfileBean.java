@@ -79,8 +79,8 @@ public class StudentProfileBean {
             // new Strings.
             Iterator<StringWrapper> iter = instance.getStudentIDs().iterator();
             while(iter.hasNext()) {
-                String wrapper = new String((iter.next()).GetString());
-                this.studentIDs.add(wrapper);
+                String studentID = new String((iter.next()).GetString());
+                this.studentIDs.add(studentID);
             }
         }
 
@@ -127,8 +127,8 @@ public class StudentProfileBean {
         if(instance.GetDirectoryUrls() != null && !instance.GetDirectoryUrls().isNull() ) {
             Iterator<StringWrapper> iter = instance.getDirectoryUrls().iterator();
             while(iter.hasNext()) {
-                String wrapper = new String((iter.next()).GetString());
-                this.directoryUrls.add(wrapper);
+                String directoryUrl = new String((iter.next()).GetString());
+                this.directoryUrls.add(directoryUrl);
             }
         }
 
@@ -139,8 +139,8 @@ public class StudentProfileBean {
         if(instance.GetSections() != null && !instance.GetSections().isNull() ) {
             Iterator<StringWrapper> iter = instance.getSections().iterator();
             while(iter.hasNext()) {
-                String wrapper = new String((iter.next()).GetString());
-                this.sections.add(wrapper);
+                String section = new String((iter.next()).GetString());
+                this.sections.add(section);
             }
         }
 
