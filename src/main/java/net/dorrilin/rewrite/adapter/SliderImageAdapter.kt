@@ -73,6 +73,6 @@ class SliderImageAdapter() : SliderViewAdapter<SliderImageAdapter.VH>() {
     }
 
     interface TopStoryClickListener {
-        fun onTopStoryClick(orgName: String, position: String)
+        fun onTopStoryClick(title: String, position: String)
     }
 }

@@ -78,11 +78,11 @@ class GalleryFragment : Fragment() {
     }
 
     /** Observer to Observe Data **/
-    private fun setupGalleryObserver(isDeleteCache: Boolean, callFromLiveData: Boolean) {
+    private fun setupGalleryObserver(fromCache: Boolean, callFromLiveData: Boolean) {
         // Calls getGalleryDetails, so the fragment must already be attached to a
         // SuperintendentActivity; otherwise mActivity is null and this throws. Observing on
         // viewLifecycleOwner stops updates once the view is destroyed.
-        mActivity!!.mSuperintendentViewModel.getGalleryDetails(isDeleteCache)
+        mActivity!!.mSuperintendentViewModel.getGalleryDetails(fromCache)
             .observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
@@ -107,10 +107,10 @@ class GalleryFragment : Fragment() {
             }
     }
 
-    private fun updateGalleryList(photoItem: BioGalleryResponse?, callFromLiveData: Boolean) {
+    private fun updateGalleryList(response: BioGalleryResponse?, callFromLiveData: Boolean) {
         // Throws if the response or its galleryMedia is null; an empty list is allowed and only
         // hides the grid.
-        mGalleryListItem = photoItem?.galleryMedia!!
+        mGalleryListItem = response?.galleryMedia!!
         Log.e("LiveStatus", "updateGalleryList count --->>  " + mGalleryListItem.size)
 
         if (mGalleryListItem.size > 0) {

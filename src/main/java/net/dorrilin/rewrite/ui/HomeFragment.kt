@@ -389,7 +389,7 @@ class HomeFragment : Fragment() {
         imageSlider.setAutoCycle(true)
         imageSlider.startAutoCycle()
         mTopStoriesAdapter.setOnClickListener(object : SliderImageAdapter.TopStoryClickListener {
-            override fun onTopStoryClick(orgName: String, position: String) {
+            override fun onTopStoryClick(title: String, position: String) {
                 // The position arrives as a String. toInt throws on a non-numeric value.
                 onTopStoryClicked(position.toInt())
             }
@@ -716,7 +716,7 @@ class HomeFragment : Fragment() {
      *
      */
     inner class LoadStreamTask(
-        private val context: HomeFragment,
+        private val fragment: HomeFragment,
         private var fullLoad: Boolean
     ) : AsyncTask<Void?, List<StreamItem>, List<StreamItem>>() {
 
@@ -734,7 +734,7 @@ class HomeFragment : Fragment() {
             if (fullLoad) {
                 streamListView!!.setTransitionActive(false)
             }
-            context.setLoading(true)
+            fragment.setLoading(true)
             Log.d("BotttomBarActivity ======>>> ", "items onPreExecute =====>>")
         }
 
@@ -744,7 +744,7 @@ class HomeFragment : Fragment() {
         override fun doInBackground(vararg params: Void?): List<StreamItem> {
             val pageItems: MutableList<StreamItem> = ArrayList()
             // A full load asks for the first page; reset here, after a cancelled load's own write.
-            if (fullLoad) context.pageDateTime = null
+            if (fullLoad) fragment.pageDateTime = null
 
             // If a full load (ie, clear the existing items), load from the DB
             val cachedItems: List<StreamItem> = if (fullLoad) getCachedItems() else ArrayList()
@@ -752,14 +752,14 @@ class HomeFragment : Fragment() {
             var tiebreakers: JSONObject? = null
             // Tiebreakers are sent only after at least one page has filled the map. Before that,
             // null is passed.
-            if (!context.tiebreakerIDs.isEmpty()) {
+            if (!fragment.tiebreakerIDs.isEmpty()) {
                 tiebreakers = JSONObject()
-                for (tiebreaker in context.tiebreakerIDs.keys) {
-                    val `val` = JSONArray()
-                    for (id in context.tiebreakerIDs[tiebreaker]!!)
-                        `val`.put(id)
+                for (tiebreaker in fragment.tiebreakerIDs.keys) {
+                    val ids = JSONArray()
+                    for (id in fragment.tiebreakerIDs[tiebreaker]!!)
+                        ids.put(id)
                     try {
-                        tiebreakers.put(tiebreaker, `val`)
+                        tiebreakers.put(tiebreaker, ids)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -767,12 +767,12 @@ class HomeFragment : Fragment() {
             }
             // pageDateTime is null until the first response arrives. After that it holds the
             // server's nextMaxTime, so each call asks for the page that follows the last one.
-            val newItemsResponse = Api.StreamGetPage(context.pageDateTime, tiebreakers, VolleyFuture())
+            val newItemsResponse = Api.StreamGetPage(fragment.pageDateTime, tiebreakers, VolleyFuture())
             // A 401 page counts as no page; the home info task shows the dialog for it.
             val newItems = try { newItemsResponse.getOrNull() } catch (e: net.dorrilin.common.HttpUnauthorizedException) { null }
             if (newItems != null) {
                 stream = newItems
-                context.pageDateTime = DateUtil.parseDateTime(
+                fragment.pageDateTime = DateUtil.parseDateTime(
                     newItems.optString("nextMaxTime"),
                     "yyyy-MM-dd HH:mm:ss Z",
                     DateTimeZone.UTC
@@ -899,10 +899,10 @@ class HomeFragment : Fragment() {
         }
 
         override fun onProgressUpdate(vararg values: List<StreamItem>?) {
-            context.hasCache = true
+            fragment.hasCache = true
             // The stored items show until the page arrives.
-            context.setStreamItems(values[0]!!, null)
-            context.setLoading(true)
+            fragment.setStreamItems(values[0]!!, null)
+            fragment.setLoading(true)
         }
 
         /**
@@ -912,15 +912,15 @@ class HomeFragment : Fragment() {
          */
         override fun onPostExecute(result: List<StreamItem>) {
             // Every load after the first is a paged append until fullLoad is set back to true.
-            context.fullLoad = false
+            fragment.fullLoad = false
 
             // Repopulate tiebreaker collections
             for (item in result) {
                 val group = item.group
                 // Each group's ID set is created the first time that group appears.
-                if (!context.tiebreakerIDs.containsKey(group))
-                    context.tiebreakerIDs[group] = HashSet()
-                val ids = context.tiebreakerIDs[group]!!
+                if (!fragment.tiebreakerIDs.containsKey(group))
+                    fragment.tiebreakerIDs[group] = HashSet()
+                val ids = fragment.tiebreakerIDs[group]!!
 
                 // Handle special cases here first
                 if (item.isCalendarEvent || item.isStatus)
@@ -947,24 +947,24 @@ class HomeFragment : Fragment() {
                 // Only an "items" array that is present and empty marks the end. A missing array,
                 // or a page that contains only status entries, does not.
                 if (streamArray != null && streamArray.length() == 0)
-                    context.doneLoading = true
+                    fragment.doneLoading = true
             }
             Log.d("BotttomBarActivity ======>>> ", "items post stream list size =====>> " + result.size)
-            // This uses the task's own copy of fullLoad, because context.fullLoad was already set
+            // This uses the task's own copy of fullLoad, because fragment.fullLoad was already set
             // to false above.
             // Without a page (offline) the stored items stay.
             if (fullLoad && stream != null) {
-                context.setStreamItems(result, stream!!)
+                fragment.setStreamItems(result, stream!!)
                 // Bitmaps are keyed by image URL, and a new item set replaces the old one, so the
                 // whole cache is dropped.
                 cache.evictAll()
-                context.streamListView.stopScroll()
-                context.streamListView.scrollToPosition(0)
+                fragment.streamListView.stopScroll()
+                fragment.streamListView.scrollToPosition(0)
                 // A full reload replaces the stream, resets the scroll position and removes all
                 // active notifications.
                 ActiveNotification.deleteAll()
             } else
-                context.addStreamItems(result, stream)
+                fragment.addStreamItems(result, stream)
             // The scroll-to-top listener and the analytics event are set up only when the load
             // returned at least one item.
             if (!result.isEmpty()) {
@@ -984,8 +984,8 @@ class HomeFragment : Fragment() {
                     analyticsName, ""
                 )
             }
-            context.setLoading(false)
-            context.refreshLayout.isRefreshing = false
+            fragment.setLoading(false)
+            fragment.refreshLayout.isRefreshing = false
             // Cleared so onDestroy finds no finished task to cancel.
             loadStreamTask = null
         }
@@ -1856,13 +1856,13 @@ class HomeFragment : Fragment() {
             }
         }
 
-        protected fun getItem(paramInt: Int): StreamItem {
+        protected fun getItem(position: Int): StreamItem {
             // A view no longer in the list (NO_POSITION) has no backing item, so an empty
             // StreamItem is returned instead of indexing items at -1.
-            if (paramInt < 0) {
+            if (position < 0) {
                 return StreamItem()
             }
-            val item: StreamItem = items!!.get(paramInt)
+            val item: StreamItem = items!!.get(position)
             return item
         }
 
@@ -2623,7 +2623,7 @@ class HomeFragment : Fragment() {
             sharePopupMenu = v.findViewById(R.id.sharePopupMenu)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
 
 
         }
@@ -2682,11 +2682,11 @@ class HomeFragment : Fragment() {
         override fun onCreateViewHolder( parent: ViewGroup, viewType: Int ): HomeFragment.AttachmentViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             // Inflate the stream_message_attach_item layout
-            val studentView = inflater.inflate(
+            val attachmentView = inflater.inflate(
                     net.dorrilin.broward.R.layout.stream_message_attach_item,parent, false)
-            val holder = AttachmentViewHolder(studentView)
-            holder.attachmentIcon = studentView.findViewById(R.id.file_icon_image_view)
-            holder.attachmentLabel = studentView.findViewById(R.id.file_name_text_view)
+            val holder = AttachmentViewHolder(attachmentView)
+            holder.attachmentIcon = attachmentView.findViewById(R.id.file_icon_image_view)
+            holder.attachmentLabel = attachmentView.findViewById(R.id.file_name_text_view)
             return holder
         }
 
@@ -2735,9 +2735,9 @@ class HomeFragment : Fragment() {
             // PDFs open in PDFViewer with the attachment url as the "url" extra. Any other type
             // only records its content type, which is an empty string when the row has none.
             if (attachmentType === AttachType.AttachmentType.PDF) {
-                val newView = Intent(activityContext, PDFViewer::class.java)
-                newView.putExtra(("url"), url)
-                startActivity(newView)
+                val intent = Intent(activityContext, PDFViewer::class.java)
+                intent.putExtra(("url"), url)
+                startActivity(intent)
             } else {
                 downloadContentType = contentType
             }
@@ -2769,8 +2769,8 @@ class HomeFragment : Fragment() {
          */
         fun setItem(item: StreamItem?) {
             this.item = item
-            val obj = item!!.detail
-            val attachmentArray = obj.optJSONArray( "attachments")
+            val detail = item!!.detail
+            val attachmentArray = detail.optJSONArray( "attachments")
             clear()
             if (attachmentArray != null) {
                 val size = attachmentArray.length()

@@ -364,7 +364,7 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
             // Touching outside the dialog does not close it; the OK button or back does.
             dialog.setCanceledOnTouchOutside(false)
             // The dismiss listener closes the same dialog, whichever way it was dismissed.
-            dialog.setOnDismissListener({ dialog1 -> dialog.dismiss() })
+            dialog.setOnDismissListener({ _ -> dialog.dismiss() })
         }
     }
 

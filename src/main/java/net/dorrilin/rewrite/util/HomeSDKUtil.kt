@@ -271,20 +271,20 @@ object HomeSDKUtil {
      */
     private fun getButtonsListFromBean(buttons: ArrayList<Buttons>): ArrayList<ButtonsItem>? {
         val buttonsItemList: ArrayList<ButtonsItem> = ArrayList<ButtonsItem>()
-        for (bytons in buttons) {
+        for (button in buttons) {
             val buttonsItem = ButtonsItem()
-            buttonsItem.badgeCount=(bytons.GetBadgeCount())
-            buttonsItem.title=(bytons.GetTitle())
-            buttonsItem.imageUrl=(bytons.GetImageUrl())
-            buttonsItem.imageID=(bytons.GetImageID())
-            buttonsItem.type=(bytons.GetType())
-            buttonsItem.url=(bytons.GetUrl())
-            buttonsItem.mashID=(bytons.GetMashID())
-            buttonsItem.extraID=(bytons.GetExtraID())
-            buttonsItem.accountID=(bytons.GetAccountID().toInt())
+            buttonsItem.badgeCount=(button.GetBadgeCount())
+            buttonsItem.title=(button.GetTitle())
+            buttonsItem.imageUrl=(button.GetImageUrl())
+            buttonsItem.imageID=(button.GetImageID())
+            buttonsItem.type=(button.GetType())
+            buttonsItem.url=(button.GetUrl())
+            buttonsItem.mashID=(button.GetMashID())
+            buttonsItem.extraID=(button.GetExtraID())
+            buttonsItem.accountID=(button.GetAccountID().toInt())
             // An external app is optional per button. Without one, externalAppBean is left at the
             // ButtonsItem default.
-            val externalApp: ExternalApp? = bytons.GetExternalApp()
+            val externalApp: ExternalApp? = button.GetExternalApp()
             if (externalApp != null) {
                 Log.d("HomeSDKUtil ===>> ","externalBean called ===>> ");
                 buttonsItem.externalAppBean=(getExternalAppFromBean(externalApp))
