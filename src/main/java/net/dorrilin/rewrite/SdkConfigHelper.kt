@@ -11,8 +11,7 @@ class SdkConfigHelper(private var mService: CEMSharedMobileConfigService? = Serv
 	private val TAG = "SdkConfigHelper"
 
 	fun getConfig(field: SharedConst.MobileConfigField): String {
-		val value = mService!!.getConfig(field.value())
-		return value
+		return mService!!.getConfig(field.value())
 	}
 
 	fun setConfig(field: SharedConst.MobileConfigField, value: String) {

@@ -226,14 +226,14 @@ class HomeFragment : Fragment() {
     }
 
     private fun setStreamItems(items: List<StreamItem>, stream: JSONObject?) {
-        streamAdapter!!.setItems(items)
-        streamAdapter!!.notifyDataSetChanged()
+        streamAdapter.setItems(items)
+        streamAdapter.notifyDataSetChanged()
         saveStreamItems(items, stream)
     }
 
     private fun addStreamItems(items: List<StreamItem>, stream: JSONObject?) {
-        streamAdapter!!.addItems(items)
-        streamAdapter!!.notifyDataSetChanged()
+        streamAdapter.addItems(items)
+        streamAdapter.notifyDataSetChanged()
         saveStreamItems(items, stream)
     }
 
@@ -373,7 +373,7 @@ class HomeFragment : Fragment() {
         // streamAdapter and streamListView must be set before loadActivityStream, since the task's
         // onPreExecute and onPostExecute use both.
         streamAdapter = StreamAdapter()
-        streamListView!!.setAdapter(streamAdapter)
+        streamListView.setAdapter(streamAdapter)
         loadActivityStream()
     }
 
@@ -727,12 +727,12 @@ class HomeFragment : Fragment() {
          */
         override fun onPreExecute() {
             // The empty view is attached once, and later runs keep the existing one.
-            if (streamListView!!.getEmptyView() == null) {
-                streamListView!!.setEmptyView(emptyView)
+            if (streamListView.getEmptyView() == null) {
+                streamListView.setEmptyView(emptyView)
             }
 
             if (fullLoad) {
-                streamListView!!.setTransitionActive(false)
+                streamListView.setTransitionActive(false)
             }
             fragment.setLoading(true)
             Log.d("BotttomBarActivity ======>>> ", "items onPreExecute =====>>")
@@ -968,10 +968,10 @@ class HomeFragment : Fragment() {
             // The scroll-to-top listener and the analytics event are set up only when the load
             // returned at least one item.
             if (!result.isEmpty()) {
-                streamAdapter!!.registerOnDataSetChangedListener(
+                streamAdapter.registerOnDataSetChangedListener(
                     object : OnDataSetChanged {
                         override fun onDataSetChanged() {
-                            streamListView!!.smoothScrollToPosition(0)
+                            streamListView.smoothScrollToPosition(0)
                         }
                     })
                 val origName: String = net.dorrilin.common.PLUtil.getOrgName()
@@ -1862,8 +1862,7 @@ class HomeFragment : Fragment() {
             if (position < 0) {
                 return StreamItem()
             }
-            val item: StreamItem = items!!.get(position)
-            return item
+            return items.get(position)
         }
 
 
@@ -1879,12 +1878,12 @@ class HomeFragment : Fragment() {
             if (v.tag !is StreamViewHolder) {
                 // Get the clicked article
                 val streamRecyclerView: RecyclerView? =
-                    v?.getParent() as RecyclerView?
+                    v.getParent() as RecyclerView?
                 val adapter: StreamAdapter? =
                     (streamRecyclerView?.getAdapter() as StreamAdapter?)
                 if (adapter != null) {
                     val item: StreamItem? =
-                        adapter.getItem(streamRecyclerView!!.getChildAdapterPosition(v!!))
+                        adapter.getItem(streamRecyclerView.getChildAdapterPosition(v))
                     if (item != null) {
                         val viewHolder: StreamViewHolder? =
                             streamRecyclerView.getChildViewHolder(v) as StreamViewHolder?
@@ -1942,7 +1941,7 @@ class HomeFragment : Fragment() {
                                 intent.putExtra(Article.Companion.TAG_MASH_ID, mashID)
                                 intent.putExtra(Article.Companion.TAG_ENTRY_ID, item.id)
                                 intent.putExtra(
-                                    Constants.Companion.TITLE,
+                                    Constants.TITLE,
                                     this@HomeFragment.getTitle()
                                 )
                                 intent.putExtra(
@@ -2156,7 +2155,7 @@ class HomeFragment : Fragment() {
                     // shared.
                     var link: String? = ""
                     if (type == StreamItem.Type.FEED_ENTRY) {
-                        val entry = item!!.feedEntry
+                        val entry = item.feedEntry
                         if (entry != null) {
                             link = """
                             ${entry.title}
@@ -2169,7 +2168,7 @@ class HomeFragment : Fragment() {
                     } else if (type == StreamItem.Type.MARKETPLACE) {
                         link = json!!.optString("url")
                     } else if (type == StreamItem.Type.CAFETERIA_MENU_DAY) {
-                        link = item!!.cafeteriaMenuDay.fullMenuUrl()
+                        link = item.cafeteriaMenuDay.fullMenuUrl()
                     } else {
                         link = json!!.optString("link")
                     }
@@ -2201,8 +2200,8 @@ class HomeFragment : Fragment() {
             // the list and image padding is used instead.
             if (targetWidth == 0) {
                 val screenSize = PLUtil.getScreenSize()
-                val paddingWidth = streamListView!!.paddingLeft +
-                        streamListView!!.paddingRight +
+                val paddingWidth = streamListView.paddingLeft +
+                        streamListView.paddingRight +
                         viewHolder.imageView!!.paddingLeft +
                         viewHolder.imageView!!.paddingRight
                 targetWidth = screenSize.x - paddingWidth

@@ -219,14 +219,14 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
                     Status.SUCCESS -> {
                         Log.e(
                             "LiveStatus",
-                            "setupSuperintendentObserver Success " + res!!.message
+                            "setupSuperintendentObserver Success " + res.message
                         )
 
                         showLoader(false)
                         stopRefresh()
                         // The model is stored before any tab click can read it; before the first
                         // success onClick reads an empty model, whose null response opens the tab.
-                        mSuperintendentModel = res!!.data as SuperintendentModel
+                        mSuperintendentModel = res.data as SuperintendentModel
                         var response: BioGalleryResponse? = mSuperintendentModel.mBioGalleryResponse
                         mSuperintendentViewModel.setBioModelData(mSuperintendentModel)
                         updateProfileDetails(response, newSuperRefresh)
@@ -234,7 +234,7 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
                     Status.ERROR -> {
                         showLoader(false)
                         stopRefresh()
-                        Log.e("LiveStatus", "setupSuperintendentObserver Error " + res!!.message)
+                        Log.e("LiveStatus", "setupSuperintendentObserver Error " + res.message)
                     }
                     Status.LOADING -> {
                         // A pull-to-refresh already shows the swipe spinner, so the full-screen
