@@ -59,14 +59,14 @@ class GalleryDetailActivity : PLActivity() {
                 callFrom = intent.extras!!.getString("callFrom","")
                 // From API 33 the typed getParcelable is used. Older releases use the untyped
                 // call, where the safe cast gives null for a value of another type.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     highlightsBean = intent.extras!!.getParcelable("HighlightsMediaBean", HighlightMediaItem::class.java)
                 } else {
                     highlightsBean = intent.extras!!.getParcelable<Parcelable>("HighlightsMediaBean") as? HighlightMediaItem
                 }
             }else if (intent.extras!!.getString("callFrom").equals("call_from_gallery")) {
                 callFrom = intent.extras!!.getString("callFrom","")
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     galleryBean = intent.extras!!.getParcelable("GalleryMediaBean", GalleryMediaItem::class.java)
                 } else {
                     galleryBean = intent.extras!!.getParcelable<Parcelable>("GalleryMediaBean") as? GalleryMediaItem

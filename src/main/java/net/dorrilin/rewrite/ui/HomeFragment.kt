@@ -403,7 +403,7 @@ class HomeFragment : Fragment() {
         val article = list[position]
         val intent = Intent(getActivityContext(), ArticleViewPager::class.java)
         // Top stories are always opened under mashID 1.
-        intent.putExtra("mashID", 1)
+        intent.putExtra("mashID", PLUtil.MashName.NEWS.id)
         intent.putExtra("entryID", article.id)
         intent.putExtra("title", getString(net.dorrilin.common.R.string.top_stories))
 
@@ -844,11 +844,11 @@ class HomeFragment : Fragment() {
             val menuIDs = ArrayList<Int>()
             // 1 = news, 2 = sports, 3 = super feeds
             if (PLUtil.sourceTypeIsEnabled(SourceSelection.SourceType.NEWS))
-                feedIDs.addAll(PLUtil.getSelectedFeedIDs(1))
+                feedIDs.addAll(PLUtil.getSelectedFeedIDs(PLUtil.MashName.NEWS.id))
             if (PLUtil.sourceTypeIsEnabled(SourceSelection.SourceType.SPORTS))
-                feedIDs.addAll(PLUtil.getSelectedFeedIDs(2))
+                feedIDs.addAll(PLUtil.getSelectedFeedIDs(PLUtil.MashName.SPORTS.id))
             // Type 3 feeds are always included, whatever the source-type toggles are.
-            feedIDs.addAll(PLUtil.getSelectedFeedIDs(3))
+            feedIDs.addAll(PLUtil.getSelectedFeedIDs(PLUtil.MashName.SUPER.id))
             if (PLUtil.sourceTypeIsEnabled(SourceSelection.SourceType.CALENDAR))
                 calendarIDs.addAll(PLUtil.getSelectedCalendarIDs(false))
             if (PLUtil.sourceTypeIsEnabled(SourceSelection.SourceType.MEDIA))

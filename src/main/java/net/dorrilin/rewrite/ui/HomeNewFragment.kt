@@ -445,7 +445,7 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
             // The displayed index is taken to be a valid position in topStories.
             val entry = topStories!![m.displayedTopStoryIndex]
             val intent = Intent(this.mActivity, ArticleViewPager::class.java)
-            intent.putExtra("mashID", 1)
+            intent.putExtra("mashID", BrowardPLUtil.MashName.NEWS.id)
             intent.putExtra("entryID", entry.id)
             intent.putExtra("title", getString(net.dorrilin.common.R.string.top_stories))
             intent.putExtra("orgThumbnailUrl", entry.feed.organization.thumbnail)

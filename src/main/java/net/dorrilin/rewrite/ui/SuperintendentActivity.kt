@@ -530,7 +530,7 @@ class SuperintendentActivity : PLActivity(), View.OnClickListener {
             1 -> navController.navigate(R.id.fragment_bio)
             2 -> {
                 val newsBundle = Bundle()
-                newsBundle.putInt("mash", 3)
+                newsBundle.putInt("mash", net.dorrilin.broward.PLUtil.MashName.SUPER.id)
                 newsBundle.putString("fromSuperintendent", "Updates")
                 // The flag is only added on refresh, so the news fragment sees it missing rather
                 // than false on a normal tab switch.
