@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionLiveDataKt")
+
 package net.dorrilin.rewrite.util
 
 import android.content.Context
@@ -13,6 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * Shared log tag used by ConnectionLiveData.
+ */
+val TAG = "C-Manager"
 
 /**
  * Emits true while at least one network has passed the internet check, and false once none remain.

@@ -1,8 +1,0 @@
-@file:JvmName("ConnectionLiveDataKt")
-
-package net.dorrilin.rewrite.util
-
-/**
- * Shared log tag used by ConnectionLiveData.
- */
-val TAG = "C-Manager"
