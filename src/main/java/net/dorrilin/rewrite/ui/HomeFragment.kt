@@ -974,9 +974,9 @@ class HomeFragment : Fragment() {
                             streamListView.smoothScrollToPosition(0)
                         }
                     })
-                val origName: String = net.dorrilin.common.PLUtil.getOrgName()
+                val orgName: String = net.dorrilin.common.PLUtil.getOrgName()
                 // Gives a name of the form "stream.<mashID>.<org name in lower case>".
-                val analyticsName = String.format("stream.%s.%s", mashID, origName.lowercase())
+                val analyticsName = String.format("stream.%s.%s", mashID, orgName.lowercase())
 
                 PLUtil.sendToGoogleAnalytics(
                     getActivityContext(),
