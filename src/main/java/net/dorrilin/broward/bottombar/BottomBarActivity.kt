@@ -192,7 +192,7 @@ class BottomBarActivity : MCAParentActivity() {
         }
         // With no organizations stored, all update times are cleared so every resource counts as
         // stale.
-        if (DatabaseUtil.getOrgCount() == 0.toLong()) {
+        if (DatabaseUtil.getOrgCount() == 0L) {
             PLUtil.clearUpdatedTimes()
         }
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
