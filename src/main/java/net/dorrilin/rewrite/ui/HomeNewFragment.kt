@@ -688,9 +688,7 @@ class HomeNewFragment : Fragment(), Marquee.Delegate {
                 var organization: Organization? = null
                 for (o in orgs) {
                     val id = o.id
-                    // The login org ID is converted with toInt before comparing it with each
-                    // organization's ID.
-                    if (id != null && id == loginOrgID.toInt()) {
+                    if (id != null && id == loginOrgID) {
                         organization = o
                         break
                     }
